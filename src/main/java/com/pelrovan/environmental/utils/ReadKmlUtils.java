@@ -1,0 +1,164 @@
+package com.pelrovan.environmental.utils;
+
+import com.pelrovan.environmental.bean.MapLatBean;
+import com.pelrovan.environmental.bean.MapRiverSystemBean;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipException;
+import java.util.zip.ZipFile;
+import java.util.zip.ZipInputStream;
+
+import org.dom4j.DocumentException;
+import org.dom4j.Element;
+import org.dom4j.io.SAXReader;
+import org.xml.sax.SAXException;
+
+/**
+ * Collects MapRiverSystemBean entries from the Placemark elements of a KML document. The list
+ * belongs to the instance, so parsing again on the same instance adds to it. addSampleSuccess is
+ * static and shared by all instances.
+ */
+public class ReadKmlUtils {
+
+    private static final String TAG = "ReadKmlUtils";
+
+    private ArrayList<MapRiverSystemBean> riverList = new ArrayList<>();
+    private MapRiverSystemBean mapRiverBean = null;
+
+    public static boolean addSampleSuccess = false;
+
+    /**
+     * The path is opened as a zip. Only the first entry whose name ends in "kml" or "kmz" is
+     * parsed. Returns false when there is no such entry or on ZipException.
+     */
+    public boolean parseKml(String path) throws Exception {
+        File fileToRead = new File(path);
+        ZipFile inZipFile = null;
+        try {
+            inZipFile = new ZipFile(fileToRead);
+            ZipInputStream in = new ZipInputStream(new FileInputStream(fileToRead));
+            ZipEntry entry;
+            while ((entry = in.getNextEntry()) != null) {
+                String fileName = entry.getName();
+                if (fileName.endsWith("kml") || fileName.endsWith("kmz")) {
+                    return parseXmlWithDom4j(inZipFile.getInputStream(entry));
+                } else if (fileName.endsWith("png")) {
+                    // PNG entries are skipped
+                }
+            }
+            in.close();
+        } catch (ZipException e) {
+            e.printStackTrace();
+            return false;
+        }
+        return false;
+    }
+
+    public boolean parseXmlWithDom4j(InputStream inputStream) throws Exception {
+        //创建SAXReader对象
+        SAXReader saxReader = new SAXReader();
+        // 禁止解析外部实体
+        try {
+            saxReader.setFeature("http://xml.org/sax/features/external-general-entities", false);
+            saxReader.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        } catch (SAXException e) {
+            // Failure to set these features is only logged, and parsing continues.
+            e.printStackTrace();
+        }
+        try {
+            //加载xml
+            org.dom4j.Document document = saxReader.read(inputStream);
+            //获取xml的根节点
+            Element eRoot = document.getRootElement();
+            listNodes(eRoot);
+            // Set only after the whole tree is walked. It is never reset, so once any parse has
+            // succeeded, later calls also return true.
+            addSampleSuccess = true;
+        } catch (DocumentException e) {
+            e.printStackTrace();
+        }
+        return addSampleSuccess;
+    }
+
+    /**
+     * Depth-first walk: after a Placemark is handled, its children are still visited. An exception
+     * inside a Placemark is logged, and that Placemark is not added.
+     */
+    private void listNodes(Element node) {
+        try {
+            if ("Placemark".equals(node.getName())) {
+                Iterator<Element> it1 = node.elements().iterator();
+                while (it1.hasNext()) {
+                    Element elm = it1.next();
+                    if ("name".equals(elm.getName())) {
+                        mapRiverBean = new MapRiverSystemBean();
+                        mapRiverBean.setRiverName(elm.getText());
+                    }
+                }
+                Iterator<Element> iterator = node.elementIterator("MultiGeometry");
+                while (iterator.hasNext()) {
+                    Element e = iterator.next();
+                    List<Element> list = e.elements();
+                    ArrayList<MapLatBean> latLngFloats = new ArrayList<>();
+                    for (Element e1 : list) {
+                        if ("Polygon".equals(e1.getName())) {
+                            Iterator<Element> outer = e1.elements().iterator();
+                            while (outer.hasNext()) {
+                                Element ll = outer.next();
+                                Iterator<Element> point = ll.elements().iterator();
+                                while (point.hasNext()) {
+                                    Element l = point.next();
+                                    List<Element> li = l.elements();
+                                    Iterator<Element> coordinates = li.iterator();
+                                    while (coordinates.hasNext()) {
+                                        Element e2 = coordinates.next();
+                                        if (e2.getName().equals("coordinates")) {
+                                            String s = e2.getText();
+                                            // Expects "lon,lat,0" tuples separated by ",0 ". For
+                                            // example, "120.1,30.2,0 120.3,30.4,0" splits into
+                                            // "120.1,30.2" and "120.3,30.4,0", and only the first
+                                            // two fields of each part are read.
+                                            String[] se = s.split(",0 ");
+                                            for (String value : se) {
+                                                MapLatBean coord = new MapLatBean();
+                                                String[] values = value.split(",");
+                                                coord.setLongitude(Double.valueOf(values[0]));
+                                                coord.setLatitude(Double.valueOf(values[1]));
+                                                latLngFloats.add(coord);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Each MultiGeometry replaces the list, so only the last one's points are
+                    // kept. Within it, all Polygon rings are merged into one list.
+                    mapRiverBean.setMapLatList(latLngFloats);
+                }
+                riverList.add(mapRiverBean);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        Iterator<Element> iterator = node.elementIterator();
+        while (iterator.hasNext()) {
+            listNodes(iterator.next());
+        }
+    }
+
+    /**
+     * Returns the live list itself.
+     */
+    public ArrayList<MapRiverSystemBean> getCoordinateList() {
+        return riverList;
+    }
+
+}
