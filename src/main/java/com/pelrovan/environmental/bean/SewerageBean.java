@@ -23,8 +23,7 @@ public class SewerageBean implements Parcelable {
 
     /**
      * Reads in writeToParcel order, with samplingTime first. length is not parceled and is null
-     * after a round trip. memo is read as a plain int and boxed, so it is never null on a bean
-     * built here.
+     * after a round trip. memo is parceled as a value, so a null memo stays null.
      */
     protected SewerageBean(Parcel in) {
         samplingTime = in.readLong();
@@ -33,7 +32,7 @@ public class SewerageBean implements Parcelable {
         riversName = in.readString();
         stationName = in.readString();
         stationId = in.readInt();
-        memo = in.readInt();
+        memo = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public static final Creator<SewerageBean> CREATOR = new Creator<SewerageBean>() {
@@ -124,7 +123,7 @@ public class SewerageBean implements Parcelable {
         parcel.writeString(riversName);
         parcel.writeString(stationName);
         parcel.writeInt(stationId);
-        parcel.writeInt(memo);
+        parcel.writeValue(memo);
     }
 
     @Override

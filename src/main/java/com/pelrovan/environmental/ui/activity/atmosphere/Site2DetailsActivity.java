@@ -26,15 +26,15 @@ import com.pelrovan.environmental.utils.CommonUtils;
 import com.pelrovan.environmental.view.CircularTextView;
 import com.pelrovan.environmental.view.ColorArcProgressBar;
 import com.pelrovan.environmental.view.ShapeCornerBgView;
-import com.pelrovan.environmental.widget.hellocharts.gesture.ContainerScrollType;
-import com.pelrovan.environmental.widget.hellocharts.model.Axis;
-import com.pelrovan.environmental.widget.hellocharts.model.AxisValue;
-import com.pelrovan.environmental.widget.hellocharts.model.Line;
-import com.pelrovan.environmental.widget.hellocharts.model.LineChartData;
-import com.pelrovan.environmental.widget.hellocharts.model.PointValue;
-import com.pelrovan.environmental.widget.hellocharts.model.ValueShape;
-import com.pelrovan.environmental.widget.hellocharts.model.Viewport;
-import com.pelrovan.environmental.widget.hellocharts.view.LineChartView;
+import lecho.lib.hellocharts.gesture.ContainerScrollType;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PointValue;
+import lecho.lib.hellocharts.model.ValueShape;
+import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.view.LineChartView;
 import com.pelrovan.environmental.widget.popupwindow.AtmosphereChoicePopupWindow;
 
 import java.util.ArrayList;
@@ -237,11 +237,9 @@ public class Site2DetailsActivity extends BaseActivity implements CommonView, Ad
             line.setHasPoints(true); //显示折点
             // This later call overrides setCubic(false) above, so the lines are drawn smooth.
             line.setCubic(true);
-            line.setPointTextColor(getResources().getColor(R.color.colorWhite));
             // Each line differs only by point color, taken from colors[i]. colors must hold at
             // least as many entries as the three lines built here.
             line.setPointColor(colors[i]);
-            line.setHasGradientToTransparent(true);  //设置渐变颜色
 
 
             lines.add(line); //折线放入折线集
@@ -257,7 +255,7 @@ public class Site2DetailsActivity extends BaseActivity implements CommonView, Ad
         Axis axis = new Axis(axisValues).setMaxLabelChars(5); //标签长度
         axis.setTextColor(getResources().getColor(R.color.color_98bef0))
                 .setTextSize(10)
-                .setHasSeparationLineColor(getResources().getColor(R.color.color_line_chart))
+                .setLineColor(getResources().getColor(R.color.color_line_chart))
                 .setHasTiltedLabels(true) //是否使用倾斜文字
                 .setHasSeparationLine(true);
 

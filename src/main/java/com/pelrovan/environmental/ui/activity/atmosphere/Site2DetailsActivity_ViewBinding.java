@@ -17,7 +17,7 @@ import com.pelrovan.environmental.R;
 import com.pelrovan.environmental.view.CircularTextView;
 import com.pelrovan.environmental.view.ColorArcProgressBar;
 import com.pelrovan.environmental.view.ShapeCornerBgView;
-import com.pelrovan.environmental.widget.hellocharts.view.LineChartView;
+import lecho.lib.hellocharts.view.LineChartView;
 
 /**
  * Wires the activity's view fields and click listeners to the layout, and clears them again in

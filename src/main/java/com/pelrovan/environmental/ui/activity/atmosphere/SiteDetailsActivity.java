@@ -27,14 +27,14 @@ import com.pelrovan.environmental.view.CircularTextView;
 import com.pelrovan.environmental.view.ColorArcProgressBar;
 import com.pelrovan.environmental.view.ShapeCornerBgView;
 import com.pelrovan.environmental.view.TitleView;
-import com.pelrovan.environmental.widget.hellocharts.gesture.ContainerScrollType;
-import com.pelrovan.environmental.widget.hellocharts.model.Axis;
-import com.pelrovan.environmental.widget.hellocharts.model.AxisValue;
-import com.pelrovan.environmental.widget.hellocharts.model.Column;
-import com.pelrovan.environmental.widget.hellocharts.model.ColumnChartData;
-import com.pelrovan.environmental.widget.hellocharts.model.SubcolumnValue;
-import com.pelrovan.environmental.widget.hellocharts.model.Viewport;
-import com.pelrovan.environmental.widget.hellocharts.view.ColumnChartView;
+import lecho.lib.hellocharts.gesture.ContainerScrollType;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Column;
+import lecho.lib.hellocharts.model.ColumnChartData;
+import lecho.lib.hellocharts.model.SubcolumnValue;
+import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.view.ColumnChartView;
 import com.pelrovan.environmental.widget.popupwindow.AtmosphereChoicePopupWindow;
 
 import java.util.ArrayList;
@@ -382,11 +382,9 @@ public class SiteDetailsActivity extends BaseActivity implements AdapterView.OnI
                 // overwritten with "0" so the maximum scan below can parse it.
                 if (potionValue[i].contains("--")) {
                     potionValue[i] = "0";
-                    values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), R.color.transparent).setLabel("--")
-                            .setLabelColor(getResources().getColor(R.color.colorWhite)).setLabelTextsize(CommonUtils.dp2px(this, 14)));
+                    values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), R.color.transparent).setLabel("--"));
                 } else{
-                    values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.parseColor(potionColor[i])).setLabel(potionValue[i])
-                            .setLabelColor(getResources().getColor(R.color.colorWhite)).setLabelTextsize(CommonUtils.dp2px(this, 14)));
+                    values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.parseColor(potionColor[i])).setLabel(potionValue[i]));
                 }
             }
             Column column = new Column(values);
@@ -398,6 +396,8 @@ public class SiteDetailsActivity extends BaseActivity implements AdapterView.OnI
         }
         //生成图表数据
         ColumnChartData columnChartData = new ColumnChartData(columns);
+        columnChartData.setValueLabelsTextColor(getResources().getColor(R.color.colorWhite));
+        columnChartData.setValueLabelTextSize(14);
         Axis axisX = new Axis(axisValues);
         axisX.setTextColor(getResources().getColor(R.color.colorWhite));
         axisX.setTextSize(15);

@@ -17,7 +17,7 @@ import com.pelrovan.environmental.view.CircularTextView;
 import com.pelrovan.environmental.view.ColorArcProgressBar;
 import com.pelrovan.environmental.view.ShapeCornerBgView;
 import com.pelrovan.environmental.view.TitleView;
-import com.pelrovan.environmental.widget.hellocharts.view.ColumnChartView;
+import lecho.lib.hellocharts.view.ColumnChartView;
 
 public class SiteDetailsActivity_ViewBinding implements Unbinder {
   private SiteDetailsActivity target;

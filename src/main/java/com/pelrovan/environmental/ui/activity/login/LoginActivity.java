@@ -2,6 +2,7 @@ package com.pelrovan.environmental.ui.activity.login;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AlertDialog;
@@ -71,6 +72,10 @@ public class LoginActivity extends BaseActivity {
         }
 
         loginPresenter = new LoginPresenterImpl(this);
+        try {
+            loginPresenter.checkIsLatestRelease(this, String.valueOf(getPackageManager().getPackageInfo(getPackageName(), 0).versionCode), "checkIsLatestRelease");
+        } catch (PackageManager.NameNotFoundException e) {
+        }
 
         DownApkUtil.getInstance().init(this);
     }

@@ -1205,13 +1205,14 @@ public class MapFragment extends BaseFragment implements AMap.OnMarkerClickListe
                 break;
 
             case R.id.navigate_rl:
-                mapChoicePopupWindow.showAtLocation(detailsSiteLl, Gravity.NO_GRAVITY, 0, Gravity.BOTTOM);
+                mapChoicePopupWindow.showAtLocation(detailsSiteLl, Gravity.BOTTOM, 0, 0);
                 break;
 
             case R.id.gad_btn:
                 // The app is looked up by package name before any intent is sent; if it is
                 // missing, only a toast is shown.
                 if (CommonUtils.checkMapAppsIsExist(getActivity(), "com.autonavi.minimap")) {
+                    intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setPackage("com.autonavi.minimap");
                     intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -1237,6 +1238,7 @@ public class MapFragment extends BaseFragment implements AMap.OnMarkerClickListe
                     Uri uri = Uri.parse("baidumap://map/marker?location=" + lanDouble[0] + "," + lanDouble[1] +
                             "&title=" + airBean.getAirStationName() +
                             "&mode=driving&traffic=on");
+                    intent = new Intent();
                     intent.setData(uri);
                     startActivity(intent);
 

@@ -31,14 +31,14 @@ import com.pelrovan.environmental.utils.CommonUtils;
 import com.pelrovan.environmental.view.TitleView;
 import com.pelrovan.environmental.view.WrapContentLinearLayoutManager;
 import com.pelrovan.environmental.view.horizontalpage.SpaceItemDecoration;
-import com.pelrovan.environmental.widget.hellocharts.gesture.ContainerScrollType;
-import com.pelrovan.environmental.widget.hellocharts.model.Axis;
-import com.pelrovan.environmental.widget.hellocharts.model.AxisValue;
-import com.pelrovan.environmental.widget.hellocharts.model.Column;
-import com.pelrovan.environmental.widget.hellocharts.model.ColumnChartData;
-import com.pelrovan.environmental.widget.hellocharts.model.SubcolumnValue;
-import com.pelrovan.environmental.widget.hellocharts.model.Viewport;
-import com.pelrovan.environmental.widget.hellocharts.view.ColumnChartView;
+import lecho.lib.hellocharts.gesture.ContainerScrollType;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Column;
+import lecho.lib.hellocharts.model.ColumnChartData;
+import lecho.lib.hellocharts.model.SubcolumnValue;
+import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.view.ColumnChartView;
 import com.pelrovan.environmental.widget.popupwindow.AtmosphereChoicePopupWindow;
 
 import java.util.ArrayList;
@@ -204,11 +204,9 @@ public class DailyTestDetailsActivity extends BaseActivity implements View.OnCli
             // every entry.
             if (potionValue[i].contains("--")) {
                 potionValue[i] = "0";
-                values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), R.color.transparent).setLabel("--").setLabelColor(getResources().getColor(R.color.colorWhite))
-                        .setLabelTextsize(CommonUtils.dp2px(this, 14)));
+                values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), R.color.transparent).setLabel("--"));
             } else {
-                values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.parseColor(potionColor[i])).setLabel(CommonUtils.m2(potionValue[i])).setLabelColor(getResources().getColor(R.color.colorWhite))
-                        .setLabelTextsize(CommonUtils.dp2px(this, 14)));
+                values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.parseColor(potionColor[i])).setLabel(CommonUtils.m2(potionValue[i])));
             }
             Column column = new Column(values);
             column.setHasLabels(true);
@@ -217,6 +215,8 @@ public class DailyTestDetailsActivity extends BaseActivity implements View.OnCli
             axisValues.add(new AxisValue(i).setLabel(potionTime[i]));
         }
         ColumnChartData columnChartData = new ColumnChartData(columns);
+        columnChartData.setValueLabelsTextColor(getResources().getColor(R.color.colorWhite));
+        columnChartData.setValueLabelTextSize(14);
         Axis axisX = new Axis(axisValues);
         axisX.setTextColor(getResources().getColor(R.color.colorWhite));
         axisX.setTextSize(15);

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.pelrovan.environmental.R;
 import com.pelrovan.environmental.view.TitleView;
-import com.pelrovan.environmental.widget.hellocharts.view.ColumnChartView;
+import lecho.lib.hellocharts.view.ColumnChartView;
 
 /**
  * Butter Knife binding for DailyTestDetailsActivity. Views and click listeners are set in the

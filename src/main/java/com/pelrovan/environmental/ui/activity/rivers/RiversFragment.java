@@ -27,13 +27,13 @@ import com.pelrovan.environmental.ui.adapter.rivers.RiversAdapter;
 import com.pelrovan.environmental.utils.CommonUtils;
 import com.pelrovan.environmental.view.WrapContentLinearLayoutManager;
 import com.pelrovan.environmental.view.horizontalpage.SpaceItemDecoration;
-import com.pelrovan.environmental.widget.hellocharts.model.Axis;
-import com.pelrovan.environmental.widget.hellocharts.model.AxisValue;
-import com.pelrovan.environmental.widget.hellocharts.model.Column;
-import com.pelrovan.environmental.widget.hellocharts.model.ColumnChartData;
-import com.pelrovan.environmental.widget.hellocharts.model.SubcolumnValue;
-import com.pelrovan.environmental.widget.hellocharts.model.Viewport;
-import com.pelrovan.environmental.widget.hellocharts.view.ColumnChartView;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Column;
+import lecho.lib.hellocharts.model.ColumnChartData;
+import lecho.lib.hellocharts.model.SubcolumnValue;
+import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.view.ColumnChartView;
 import com.pelrovan.environmental.widget.interfaces.OnItemClickListener;
 import com.pelrovan.environmental.widget.popupwindow.ChoicePopupWindow;
 
@@ -251,9 +251,7 @@ public class RiversFragment extends BaseFragment implements AdapterView.OnItemCl
             values_list = new ArrayList<>();
             // The label is the value with a percent sign, e.g. 35 becomes "35%".
             values_list.add(new SubcolumnValue(values[i], colorList[i])
-                    .setLabel(values[i] + "%")
-                    .setLabelColor(getResources().getColor(R.color.colorWhite))
-                    .setLabelTextsize(CommonUtils.dp2px(getActivity(), 12)));
+                    .setLabel(values[i] + "%"));
             Column column = new Column(values_list);
             column.setHasLabels(true);
             columns.add(column);
@@ -264,6 +262,8 @@ public class RiversFragment extends BaseFragment implements AdapterView.OnItemCl
             }
         }
         ColumnChartData columnData = new ColumnChartData(columns);
+        columnData.setValueLabelsTextColor(getResources().getColor(R.color.colorWhite));
+        columnData.setValueLabelTextSize(12);
 
         Axis axisX = new Axis(axisXLabel);
         //轴字体颜色

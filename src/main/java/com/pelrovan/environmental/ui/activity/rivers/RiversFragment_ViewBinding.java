@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.pelrovan.environmental.R;
-import com.pelrovan.environmental.widget.hellocharts.view.ColumnChartView;
+import lecho.lib.hellocharts.view.ColumnChartView;
 
 /**
  * Fills the fragment's view fields from the source view, wires the click handler, and clears all

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.pelrovan.environmental.R;
 import com.pelrovan.environmental.base.BaseActivity;
-import com.pelrovan.environmental.widget.hellocharts.view.LineChartView;
+import lecho.lib.hellocharts.view.LineChartView;
 
 /**
  * @Description: 废弃

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.pelrovan.environmental.R;
-import com.pelrovan.environmental.widget.hellocharts.view.LineChartView;
+import lecho.lib.hellocharts.view.LineChartView;
 
 /**
  * Assigns all 23 view fields of RiversSewerageDetailsActivity and clears them again in unbind. It

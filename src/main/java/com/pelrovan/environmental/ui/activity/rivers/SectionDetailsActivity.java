@@ -23,14 +23,14 @@ import com.pelrovan.environmental.bean.SectionDetailsBean;
 import com.pelrovan.environmental.bean.ViewChoiceBean;
 import com.pelrovan.environmental.utils.CommonUtils;
 import com.pelrovan.environmental.view.TitleView;
-import com.pelrovan.environmental.widget.hellocharts.gesture.ContainerScrollType;
-import com.pelrovan.environmental.widget.hellocharts.model.Axis;
-import com.pelrovan.environmental.widget.hellocharts.model.AxisValue;
-import com.pelrovan.environmental.widget.hellocharts.model.Column;
-import com.pelrovan.environmental.widget.hellocharts.model.ColumnChartData;
-import com.pelrovan.environmental.widget.hellocharts.model.SubcolumnValue;
-import com.pelrovan.environmental.widget.hellocharts.model.Viewport;
-import com.pelrovan.environmental.widget.hellocharts.view.ColumnChartView;
+import lecho.lib.hellocharts.gesture.ContainerScrollType;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Column;
+import lecho.lib.hellocharts.model.ColumnChartData;
+import lecho.lib.hellocharts.model.SubcolumnValue;
+import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.view.ColumnChartView;
 import com.pelrovan.environmental.widget.popupwindow.AtmosphereChoicePopupWindow;
 
 import java.util.ArrayList;
@@ -222,11 +222,11 @@ public class SectionDetailsActivity extends BaseActivity implements AdapterView.
                 // labelled "--".
                 if (potionValue[i].contains("--")) {
                     potionValue[i] = "0";
-                    values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), R.color.transparent).setLabel("--").setLabelColor(getResources().getColor(R.color.colorWhite)).setLabelTextsize(CommonUtils.dp2px(this, 14)));
+                    values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), R.color.transparent).setLabel("--"));
                 } else {
                     // The color must be a string Color.parseColor accepts, and the value must
                     // parse as a float, or this line throws.
-                    values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.parseColor(potionColor[i])).setLabel(CommonUtils.m2(CommonUtils.m2(potionValue[i]))).setLabelColor(getResources().getColor(R.color.colorWhite)).setLabelTextsize(CommonUtils.dp2px(this, 14)));
+                    values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.parseColor(potionColor[i])).setLabel(CommonUtils.m2(CommonUtils.m2(potionValue[i]))));
                 }
                 Column column = new Column(values);
                 column.setHasLabels(true);
@@ -235,6 +235,8 @@ public class SectionDetailsActivity extends BaseActivity implements AdapterView.
                 axisValues.add(new AxisValue(i).setLabel(potionTime[i]));
             }
             ColumnChartData data = new ColumnChartData(columns);
+            data.setValueLabelsTextColor(getResources().getColor(R.color.colorWhite));
+            data.setValueLabelTextSize(14);
             //配置X轴 位置
             Axis axisX = new Axis(axisValues);
             //X轴字体颜色和大小

@@ -23,14 +23,14 @@ import com.pelrovan.environmental.bean.SewerageDetailsBean;
 import com.pelrovan.environmental.bean.ViewChoiceBean;
 import com.pelrovan.environmental.utils.CommonUtils;
 import com.pelrovan.environmental.view.TitleView;
-import com.pelrovan.environmental.widget.hellocharts.gesture.ContainerScrollType;
-import com.pelrovan.environmental.widget.hellocharts.model.Axis;
-import com.pelrovan.environmental.widget.hellocharts.model.AxisValue;
-import com.pelrovan.environmental.widget.hellocharts.model.Column;
-import com.pelrovan.environmental.widget.hellocharts.model.ColumnChartData;
-import com.pelrovan.environmental.widget.hellocharts.model.SubcolumnValue;
-import com.pelrovan.environmental.widget.hellocharts.model.Viewport;
-import com.pelrovan.environmental.widget.hellocharts.view.ColumnChartView;
+import lecho.lib.hellocharts.gesture.ContainerScrollType;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Column;
+import lecho.lib.hellocharts.model.ColumnChartData;
+import lecho.lib.hellocharts.model.SubcolumnValue;
+import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.view.ColumnChartView;
 import com.pelrovan.environmental.widget.popupwindow.AtmosphereChoicePopupWindow;
 
 import java.util.ArrayList;
@@ -233,27 +233,21 @@ public class SewerageDetailsActivity extends BaseActivity implements AdapterView
             // the later maximum scan can parse it.
             if (potionValue[i].contains("--")) {
                 potionValue[i] = "0";
-                values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), R.color.transparent).setLabel("--").setLabelColor(getResources().getColor(R.color.colorWhite)).setLabelTextsize(CommonUtils.dp2px(this, 14)));
+                values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), R.color.transparent).setLabel("--"));
             } else {
                 // Ammonia nitrogen and dissolved oxygen get a formatted label. Transparency shows
                 // its raw text, and the last type shows its rounded value. The colour string must
                 // be one that Color.parseColor accepts, or it throws.
                 if (viewTypePosition != 3 && viewTypePosition != 2) {
                     values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.parseColor(potionColor[i]))
-                            .setLabel(CommonUtils.m2(potionValue[i]))
-                            .setLabelColor(getResources().getColor(R.color.colorWhite))
-                            .setLabelTextsize(CommonUtils.dp2px(this, 14)));
+                            .setLabel(CommonUtils.m2(potionValue[i])));
                 } else {
                     if (viewTypePosition == 2) {
                         values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.parseColor(potionColor[i]))
-                                .setLabel(labelValue[i])
-                                .setLabelColor(getResources().getColor(R.color.colorWhite))
-                                .setLabelTextsize(CommonUtils.dp2px(this, 14)));
+                                .setLabel(labelValue[i]));
                     } else {
                         values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.parseColor(potionColor[i]))
-                                .setLabel(potionValue[i])
-                                .setLabelColor(getResources().getColor(R.color.colorWhite))
-                                .setLabelTextsize(CommonUtils.dp2px(this, 14)));
+                                .setLabel(potionValue[i]));
                     }
                 }
             }
@@ -263,6 +257,8 @@ public class SewerageDetailsActivity extends BaseActivity implements AdapterView
             axisValues.add(new AxisValue(i).setLabel(potionTime[i]));
         }
         ColumnChartData data = new ColumnChartData(columns);
+        data.setValueLabelsTextColor(getResources().getColor(R.color.colorWhite));
+        data.setValueLabelTextSize(14);
         Axis axisX = new Axis(axisValues);
         axisX.setTextColor(getResources().getColor(R.color.colorWhite));
         axisX.setTextSize(15);

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.pelrovan.environmental.R;
 import com.pelrovan.environmental.view.TitleView;
-import com.pelrovan.environmental.widget.hellocharts.view.ColumnChartView;
+import lecho.lib.hellocharts.view.ColumnChartView;
 
 /**
  * Binds the activity's views and click handlers, and unbinds them. A missing required view makes

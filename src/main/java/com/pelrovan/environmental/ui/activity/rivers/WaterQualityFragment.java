@@ -30,9 +30,9 @@ import com.pelrovan.environmental.bean.WaterQualityBean;
 import com.pelrovan.environmental.ui.adapter.rivers.WaterQualityAdapter;
 import com.pelrovan.environmental.utils.CommonUtils;
 import com.pelrovan.environmental.view.WrapContentLinearLayoutManager;
-import com.pelrovan.environmental.widget.hellocharts.model.PieChartData;
-import com.pelrovan.environmental.widget.hellocharts.model.SliceValue;
-import com.pelrovan.environmental.widget.hellocharts.view.PieChartView;
+import lecho.lib.hellocharts.model.PieChartData;
+import lecho.lib.hellocharts.model.SliceValue;
+import lecho.lib.hellocharts.view.PieChartView;
 
 import java.util.ArrayList;
 
@@ -155,7 +155,7 @@ public class WaterQualityFragment extends BaseFragment implements View.OnClickLi
         pieChartData.setHasLabelsOnlyForSelected(false);
         pieChartData.setHasLabelsOutside(false);
         pieChartData.setHasCenterCircle(false);
-        pieChartData.setHasSlicesSpacing(false);
+        pieChartData.setSlicesSpacing(0);
         pieChartData.setValueLabelTextSize(14);
         pieChartData.setValueLabelBackgroundEnabled(false);
 

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.pelrovan.environmental.R;
-import com.pelrovan.environmental.widget.hellocharts.view.PieChartView;
+import lecho.lib.hellocharts.view.PieChartView;
 
 public class WaterQualityFragment_ViewBinding implements Unbinder
 {

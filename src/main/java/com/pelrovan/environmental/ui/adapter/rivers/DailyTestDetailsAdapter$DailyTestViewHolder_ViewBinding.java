@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.pelrovan.environmental.R;
-import com.pelrovan.environmental.widget.hellocharts.view.LineChartView;
+import lecho.lib.hellocharts.view.LineChartView;
 
 public class DailyTestDetailsAdapter$DailyTestViewHolder_ViewBinding implements Unbinder {
   private DailyTestDetailsAdapter.DailyTestViewHolder target;

@@ -16,15 +16,15 @@ import com.pelrovan.environmental.R;
 import com.pelrovan.environmental.bean.ClassBean;
 import com.pelrovan.environmental.bean.DailyTestCurveBean;
 import com.pelrovan.environmental.utils.CommonUtils;
-import com.pelrovan.environmental.widget.hellocharts.gesture.ContainerScrollType;
-import com.pelrovan.environmental.widget.hellocharts.model.Axis;
-import com.pelrovan.environmental.widget.hellocharts.model.AxisValue;
-import com.pelrovan.environmental.widget.hellocharts.model.Line;
-import com.pelrovan.environmental.widget.hellocharts.model.LineChartData;
-import com.pelrovan.environmental.widget.hellocharts.model.PointValue;
-import com.pelrovan.environmental.widget.hellocharts.model.ValueShape;
-import com.pelrovan.environmental.widget.hellocharts.model.Viewport;
-import com.pelrovan.environmental.widget.hellocharts.view.LineChartView;
+import lecho.lib.hellocharts.gesture.ContainerScrollType;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PointValue;
+import lecho.lib.hellocharts.model.ValueShape;
+import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.view.LineChartView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -159,8 +159,6 @@ public class DailyTestDetailsAdapter extends RecyclerView.Adapter<DailyTestDetai
                 // stays the month index j, so a gap does not shift later points.
                 if (randomNumbersTab[i][j] != 0)
                     values.add(new PointValue(j, randomNumbersTab[i][j])
-                            .setLabelColor(mContext.getResources().getColor(R.color.color1))
-                            .setLabelTextsize(CommonUtils.dp2px(mContext, 15.0F))
                             .setLabel(CommonUtils.m2("" + randomNumbersTab[i][j])));
             }
 
@@ -170,7 +168,6 @@ public class DailyTestDetailsAdapter extends RecyclerView.Adapter<DailyTestDetai
             line.setPointRadius(3);
             line.setStrokeWidth(1);
             line.setCubic(false);
-            line.setLinePosition(i);
             line.setFilled(false);
             // The standard line shows no value labels. Only the two year lines are labelled.
             if (i == 0) {
@@ -181,14 +178,14 @@ public class DailyTestDetailsAdapter extends RecyclerView.Adapter<DailyTestDetai
             line.setHasLabelsOnlyForSelected(false);
             line.setHasLines(true);
             line.setHasPoints(true);
-            line.setHasGradientToTransparent(true);
             line.setHasLabelsOnlyForSelected(false);
             line.setPointColor(strokeColors[i]);
-            line.setPointTextColor(mContext.getResources().getColor(R.color.colorWhite));
             lines.add(line);
         }
 
         LineChartData data = new LineChartData(lines);
+        data.setValueLabelsTextColor(mContext.getResources().getColor(R.color.color1));
+        data.setValueLabelTextSize(15);
         for (int i = 0; i < numberOfPoints; ++i) {
             // One x label per point: month number plus "月", e.g. 3 gives "3月".
             axisValueList.add(new AxisValue(i).setLabel(String.valueOf(list.get(i).getMonth()+ "月")));
@@ -198,7 +195,6 @@ public class DailyTestDetailsAdapter extends RecyclerView.Adapter<DailyTestDetai
         axisX.setTextColor(mContext.getResources().getColor(R.color.color_98bef0))
                 .setTextSize(10)
                 .setLineColor(mContext.getResources().getColor(R.color.color_e6e6e6))
-                .setHasSeparationLineColor(mContext.getResources().getColor(R.color.color_e6e6e6))
                 .setHasTiltedLabels(true);
         data.setAxisXBottom(axisX);
 

@@ -18,14 +18,14 @@ import com.pelrovan.environmental.Application;
 import com.pelrovan.environmental.R;
 import com.pelrovan.environmental.bean.RiversDetailsBean;
 import com.pelrovan.environmental.utils.CommonUtils;
-import com.pelrovan.environmental.widget.hellocharts.gesture.ContainerScrollType;
-import com.pelrovan.environmental.widget.hellocharts.model.Axis;
-import com.pelrovan.environmental.widget.hellocharts.model.AxisValue;
-import com.pelrovan.environmental.widget.hellocharts.model.Column;
-import com.pelrovan.environmental.widget.hellocharts.model.ColumnChartData;
-import com.pelrovan.environmental.widget.hellocharts.model.SubcolumnValue;
-import com.pelrovan.environmental.widget.hellocharts.model.Viewport;
-import com.pelrovan.environmental.widget.hellocharts.view.ColumnChartView;
+import lecho.lib.hellocharts.gesture.ContainerScrollType;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Column;
+import lecho.lib.hellocharts.model.ColumnChartData;
+import lecho.lib.hellocharts.model.SubcolumnValue;
+import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.view.ColumnChartView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,15 +165,11 @@ public class RiversDetailsAdapter extends RecyclerView.Adapter<RiversDetailsAdap
             if (potionValue[i].contains("--")) {
                 // Missing value: draw an empty column labelled "--"
                 potionValue[i] = "0";
-                subcolumnValues.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), R.color.transparent).setLabel("--")
-                        .setLabelColor(mContext.getResources().getColor(R.color.colorWhite))
-                        .setLabelTextsize(CommonUtils.dp2px(mContext, 14)));
+                subcolumnValues.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), R.color.transparent).setLabel("--"));
             } else {
                 // The bar colour comes from the sample's colour string, and the label is the value
                 // formatted by CommonUtils.m2.
-                subcolumnValues.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.parseColor(potionColor[i])).setLabel(CommonUtils.m2(potionValue[i]))
-                        .setLabelColor(mContext.getResources().getColor(R.color.colorWhite))
-                        .setLabelTextsize(CommonUtils.dp2px(mContext, 14)));
+                subcolumnValues.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.parseColor(potionColor[i])).setLabel(CommonUtils.m2(potionValue[i])));
             }
 
             Column mColumn = new Column(subcolumnValues);
@@ -183,6 +179,8 @@ public class RiversDetailsAdapter extends RecyclerView.Adapter<RiversDetailsAdap
 
         }
         ColumnChartData mColumnChartData = new ColumnChartData(columnList);
+        mColumnChartData.setValueLabelsTextColor(mContext.getResources().getColor(R.color.colorWhite));
+        mColumnChartData.setValueLabelTextSize(14);
 
         Axis axisX = new Axis(axisValuesList);
         axisX.setTextColor(mContext.getResources().getColor(R.color.colorWhite));
