@@ -118,6 +118,40 @@ public class StartAndAccountTest {
         assertFalse(login.isFinishing());
     }
 
+    @Test
+    public void bottomTabsSwitchPagesWithoutSwipe() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CustomViewPager pager = main.findViewById(R.id.main_viewpager);
+        int[] tabs = {R.id.tab_map, R.id.tab_air, R.id.tab_rivers, R.id.tab_mine};
+        for (int i = tabs.length - 1; i >= 0; i--) {
+            main.findViewById(tabs[i]).performClick();
+            assertEquals(i, pager.getCurrentItem());
+            assertTrue(main.findViewById(tabs[i]).isSelected());
+        }
+        assertFalse(main.findViewById(R.id.tab_mine).isSelected());
+        assertEquals(4, main.getSupportFragmentManager().getFragments().size());
+        assertFalse(pager.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0)));
+    }
+
+    @Test
+    public void failuresReachTheScreenAsMessages() {
+        java.util.List<String> calls = new ArrayList<>();
+        com.pelrovan.environmental.api.IBaseView view = new com.pelrovan.environmental.api.IBaseView() {
+            public void showLoadingDialog(String message) { calls.add("show"); }
+            public void hideLoadingDialog() { calls.add("hide"); }
+            public void toastMsg(String msg) { calls.add("toast " + msg); }
+            public void loadFail(String res) { calls.add("fail"); }
+        };
+        com.pelrovan.environmental.api.ResultUtils.serviceException(view, new Throwable("timeout"));
+        assertEquals(java.util.Arrays.asList("hide", "toast 网络错误，请稍后重试", "fail"), calls);
+        calls.clear();
+        com.pelrovan.environmental.api.ResultUtils.serviceException(view, new Throwable("数据有空"));
+        assertEquals(java.util.Arrays.asList("hide"), calls);
+        calls.clear();
+        com.pelrovan.environmental.api.ResultUtils.serviceError(view);
+        assertEquals(java.util.Arrays.asList("hide", "toast 服务器错误，请稍后重试", "fail"), calls);
+    }
+
     private static LoginActivity login(String account, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.account_et)).setText(account);
