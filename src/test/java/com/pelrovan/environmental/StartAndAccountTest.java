@@ -162,7 +162,7 @@ public class StartAndAccountTest {
 
     private static String warning() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing() || dialog instanceof AlertDialog) {
+        if (!(dialog instanceof com.dalvetra.commonlibrary.dialog.WarningDialog) || !dialog.isShowing()) {
             return null;
         }
         java.util.List<TextView> texts = AppTestSupport.all(dialog.getWindow().getDecorView(), TextView.class, new ArrayList<>());
