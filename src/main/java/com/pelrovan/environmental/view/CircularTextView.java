@@ -3,12 +3,13 @@ package com.pelrovan.environmental.view;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.support.v4.graphics.ColorUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
 /**
- * A short white label on a rounded badge; setTitleTextColor sets the badge colour.
+ * A short label on a rounded badge; setTitleTextColor sets the badge colour.
  */
 public class CircularTextView extends TextView {
 
@@ -31,8 +32,10 @@ public class CircularTextView extends TextView {
         setTextColor(Color.WHITE);
         if (getPaddingLeft() == 0 && getPaddingTop() == 0) {
             float density = getResources().getDisplayMetrics().density;
-            setPadding((int) (8 * density), (int) (2 * density), (int) (8 * density), (int) (2 * density));
+            setPadding((int) (4 * density), (int) (2 * density), (int) (4 * density), (int) (2 * density));
         }
+        setMaxLines(1);
+        setAutoSizeTextTypeWithDefaults(AUTO_SIZE_TEXT_TYPE_UNIFORM);
     }
 
     public void setTitleText(String text) {
@@ -41,5 +44,7 @@ public class CircularTextView extends TextView {
 
     public void setTitleTextColor(int color) {
         badge.setColor(color);
+        // dark text on light badges (e.g. the yellow of level 2) keeps the label readable
+        setTextColor(ColorUtils.calculateLuminance(color) > 0.6 ? Color.BLACK : Color.WHITE);
     }
 }
