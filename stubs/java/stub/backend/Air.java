@@ -130,17 +130,12 @@ final class Air {
         }
         JSONObject data = new JSONObject(true);
         data.put("samplingTime", latest == Long.MIN_VALUE ? 0 : latest);
-        int aqi = 0, primary = -1;
+        double[] mean = new double[6];
+        for (int p = 0; p < 6; p++) mean[p] = n[p] == 0 ? Double.NaN : sum[p] / n[p];
         String[] text = new String[6];
-        int[] iaqi = new int[6];
-        for (int p = 0; p < 6; p++) {
-            text[p] = n[p] == 0 ? "0" : text(p, sum[p] / n[p]);
-            iaqi[p] = iaqi(p, Double.parseDouble(text[p]), true);
-            if (iaqi[p] > aqi) {
-                aqi = iaqi[p];
-                primary = p;
-            }
-        }
+        int[] iaqi = iaqi(mean, true, text);
+        int aqi = iaqi[6], primary = -1;
+        for (int p = 0; p < 6; p++) if (iaqi[p] == aqi && primary < 0) primary = p;
         data.put("aqi", String.valueOf(aqi));
         data.put("aqi_Quality", level(aqi));
         data.put("aqi_Color", COLORS[level(aqi)]);
@@ -207,13 +202,8 @@ final class Air {
         o.put("latitude", s.lat);
         o.put("samplingTime", time);
         String[] text = new String[6];
-        int[] iaqi = new int[6];
-        int aqi = 0;
-        for (int p = 0; p < 6; p++) {
-            text[p] = Double.isNaN(v[p]) || v[p] <= 0 ? "0" : text(p, v[p]);
-            iaqi[p] = iaqi(p, Double.parseDouble(text[p]), hourly);
-            aqi = Math.max(aqi, iaqi[p]);
-        }
+        int[] iaqi = iaqi(v, hourly, text);
+        int aqi = iaqi[6];
         o.put("AQI", String.valueOf(aqi));
         o.put("AQI_Quality", level(aqi));
         o.put("AQI_Color", COLORS[level(aqi)]);
@@ -225,6 +215,17 @@ final class Air {
         o.put("sort", 0);
         o.put("ranking", 0);
         return o;
+    }
+
+    /** Fills the concentrations as sent into text; returns each pollutant's IAQI, the AQI at index 6. */
+    private static int[] iaqi(double[] v, boolean hourly, String[] text) {
+        int[] iaqi = new int[7];
+        for (int p = 0; p < 6; p++) {
+            text[p] = Double.isNaN(v[p]) || v[p] <= 0 ? "0" : text(p, v[p]);
+            iaqi[p] = iaqi(p, Double.parseDouble(text[p]), hourly);
+            iaqi[6] = Math.max(iaqi[6], iaqi[p]);
+        }
+        return iaqi;
     }
 
     /** Concentration as sent: CO with two decimals, the others whole µg/m3. */

@@ -19,7 +19,6 @@ public class TimePickerBuilder {
     public boolean[] type = {true, true, true, false, false, false};
     public int textColorCenter = 0xFF2A2A2A;
     public int textColorOut = 0xFFA8A8A8;
-    public boolean isDialog;
     public Calendar startDate;
     public Calendar endDate;
 
@@ -49,8 +48,8 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /** The callers ask for isDialog(false): the picker is always a panel over the content. */
     public TimePickerBuilder isDialog(boolean isDialog) {
-        this.isDialog = isDialog;
         return this;
     }
 

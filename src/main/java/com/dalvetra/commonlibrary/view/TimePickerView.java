@@ -38,7 +38,6 @@ public class TimePickerView {
     private final int[] mins = new int[6];
     private final ViewGroup rootView;
     private final LinearLayout contentContainer;
-    private Dialog dialog;
     private Calendar current;
 
     public TimePickerView(TimePickerBuilder builder) {
@@ -88,17 +87,11 @@ public class TimePickerView {
         contentContainer.addView(wheelRow);
         setType(builder.type);
 
-        if (builder.isDialog) {
-            rootView = null;
-            dialog = new Dialog(context);
-            dialog.setContentView(contentContainer);
-        } else {
-            rootView = new FrameLayout(context);
-            rootView.setBackgroundColor(0x60000000);
-            rootView.setOnClickListener(v -> dismiss());
-            rootView.addView(contentContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        }
+        rootView = new FrameLayout(context);
+        rootView.setBackgroundColor(0x60000000);
+        rootView.setOnClickListener(v -> dismiss());
+        rootView.addView(contentContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         setDate(Calendar.getInstance());
     }
 
@@ -113,9 +106,7 @@ public class TimePickerView {
     }
 
     public void show() {
-        if (dialog != null) {
-            dialog.show();
-        } else if (rootView.getParent() == null) {
+        if (rootView.getParent() == null) {
             ViewGroup decor = (ViewGroup) ((Activity) builder.context).getWindow().getDecorView();
             ViewGroup content = decor.findViewById(android.R.id.content);
             (content != null ? content : decor).addView(rootView, new FrameLayout.LayoutParams(
@@ -124,20 +115,14 @@ public class TimePickerView {
     }
 
     public void dismiss() {
-        if (dialog != null) {
-            dialog.dismiss();
-        } else if (rootView.getParent() != null) {
+        if (rootView.getParent() != null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
     }
 
-    public boolean isShowing() {
-        return dialog != null ? dialog.isShowing() : rootView.getParent() != null;
-    }
-
-    /** The dialog when built with isDialog(true), else null. */
+    /** Always null: the picker is a panel over the Activity content, not a dialog. */
     public Dialog getDialog() {
-        return dialog;
+        return null;
     }
 
     public ViewGroup getDialogContainerLayout() {
