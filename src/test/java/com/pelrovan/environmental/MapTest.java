@@ -118,6 +118,9 @@ public class MapTest {
         Intent site = started(SiteDetailsActivity.class);
         assertEquals(0, site.getIntExtra("timeType", -1));
         assertEquals(sites.getJSONObject(1).getLongValue("airStationId"), ((AirBean) site.getParcelableExtra("airBean")).getAirStationId());
+        tap(1);
+        assertEquals(View.GONE, root.findViewById(R.id.details_site_ll).getVisibility());
+        assertFalse(big(1));
 
         JSONObject section = fetch("business/riversWeekData/getMapStationInfo.action").getJSONObject(2);
         riversTab();
@@ -157,6 +160,7 @@ public class MapTest {
         assertEquals("更新时间：" + year, text(R.id.update_time_text));
         checkAir(current, "AQI");
 
+        tap(current.size() - 1);
         View seekBar = root.findViewById(R.id.mIndicatorSeekBar);
         seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 10, 0));
         seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 10, 0));
@@ -165,6 +169,7 @@ public class MapTest {
         assertTrue(first.size() > 0);
         AppTestSupport.waitFor(() -> mapView.getChildCount() == first.size());
         assertEquals("更新时间：" + (year - 4), text(R.id.update_time_text));
+        assertEquals(View.GONE, root.findViewById(R.id.details_site_ll).getVisibility());
         checkAir(first, "AQI");
         click(R.id.long_term_pm_rl);
         assertEquals("PM2.5", text(R.id.current_value_text));

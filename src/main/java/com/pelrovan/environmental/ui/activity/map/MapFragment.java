@@ -935,11 +935,11 @@ public class MapFragment extends BaseFragment implements AMap.OnMarkerClickListe
             setMakerBottomView(true);
         } else {
             setClickMarkerView(lastMarker, lastMarkerId, true);
-            // When the same marker is clicked again, the selection is cleared but
-            // setMakerBottomView is not called here.
+            // When the same marker is clicked again, the selection is cleared and its panel hidden.
             if (lastMarkerId == (int) marker.getObject()) {
                 lastMarkerId = -1;
                 lastMarker = null;
+                setMakerBottomView(false);
             } else {
                 lastMarker = marker;
                 lastMarkerId = (int) marker.getObject();
@@ -1470,6 +1470,11 @@ public class MapFragment extends BaseFragment implements AMap.OnMarkerClickListe
                 break;
 
             case 1:
+                // The year's markers replace the old ones without setTableView, so the selection is
+                // dropped and its panel hidden here.
+                lastMarkerId = -1;
+                lastMarker = null;
+                setMakerBottomView(false);
                 if (data != null) {
                     yearAirList = (ArrayList<AirBean>) JSONArray.parseArray(String.valueOf(data), AirBean.class);
                     if (yearAirList.size() < 1) {
