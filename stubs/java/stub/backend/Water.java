@@ -24,6 +24,8 @@ final class Water {
     private static final String[] CATEGORY_COLORS = {"#5AB1EF", "#5AB1EF", "#5AB1EF", "#DEDD7F", "#F0B167", "#D35365"};
     /** Colours of black-odour grades 0 none, 1 mild, 2 severe. */
     private static final String[] GRADE_COLORS = {"#5AB1EF", "#F0B167", "#D35365"};
+    /** Colour of a missing reading, sent as "0"; the air side's unknown level. */
+    private static final String NO_DATA = Air.COLORS[0];
     private static final String[] OUTLET_KEYS = {"ammoniaNitrogen", "dissolvedOxygen", "transparency", "redoxPotential"};
 
     private static final class River {
@@ -139,10 +141,13 @@ final class Water {
         int year = BackendServer.year(e.getKey());
         Map<Integer, double[]> sums = new TreeMap<>();
         for (Map.Entry<Long, double[]> x : s.samples.entrySet()) {
-            double[] sum = sums.computeIfAbsent(BackendServer.year(x.getKey()) * 100 + BackendServer.month(x.getKey()), k -> new double[3]);
-            sum[0] += x.getValue()[0];
-            sum[1] += x.getValue()[1];
-            sum[2]++;
+            double[] sum = sums.computeIfAbsent(BackendServer.year(x.getKey()) * 100 + BackendServer.month(x.getKey()), k -> new double[4]);
+            for (int i = 0; i < 2; i++) {
+                if (!Double.isNaN(x.getValue()[i])) {
+                    sum[i] += x.getValue()[i];
+                    sum[i + 2]++;
+                }
+            }
         }
         JSONObject change = new JSONObject(true);
         change.put("lastYear", months(sums, year - 1, 12));
@@ -159,7 +164,7 @@ final class Water {
             o.put("year", year);
             o.put("month", m);
             o.put("ammoniaNitrogen", sum == null ? 0.0 : Math.round(sum[0] / sum[2] * 100) / 100.0);
-            o.put("totalPhosphorus", sum == null ? 0.0 : Math.round(sum[1] / sum[2] * 100) / 100.0);
+            o.put("totalPhosphorus", sum == null ? 0.0 : Math.round(sum[1] / sum[3] * 100) / 100.0);
             list.add(o);
         }
         return list;
@@ -283,8 +288,9 @@ final class Water {
         return list;
     }
 
+    /** A value as sent; a missing one is "0", which the app shows as "--". */
     private static String two(double v) {
-        return String.format(Locale.ROOT, "%.2f", v);
+        return Double.isNaN(v) ? "0" : String.format(Locale.ROOT, "%.2f", v);
     }
 
     private static int waterClass(double v, double[] limits) {
@@ -292,7 +298,7 @@ final class Water {
         return limits.length;
     }
 
-    /** Worse of the NH3-N and TP classes, from the values as sent (two decimals). */
+    /** Worse of the NH3-N and TP classes, from the values as sent (two decimals); a missing one is class Ⅰ and so left out. */
     private static int category(double[] v) {
         return Math.max(waterClass(Double.parseDouble(two(v[0])), NH3_LIMITS), waterClass(Double.parseDouble(two(v[1])), TP_LIMITS));
     }
@@ -304,14 +310,15 @@ final class Water {
 
     private static void putValues(JSONObject o, double[] v, boolean colours) {
         o.put("ammoniaNitrogen", two(v[0]));
-        if (colours) o.put("ammoniaNitrogen_color", CATEGORY_COLORS[waterClass(Double.parseDouble(two(v[0])), NH3_LIMITS)]);
+        if (colours) o.put("ammoniaNitrogen_color", Double.isNaN(v[0]) ? NO_DATA : CATEGORY_COLORS[waterClass(Double.parseDouble(two(v[0])), NH3_LIMITS)]);
         o.put("totalPhosphorus", two(v[1]));
-        if (colours) o.put("totalPhosphorus_color", CATEGORY_COLORS[waterClass(Double.parseDouble(two(v[1])), TP_LIMITS)]);
+        if (colours) o.put("totalPhosphorus_color", Double.isNaN(v[1]) ? NO_DATA : CATEGORY_COLORS[waterClass(Double.parseDouble(two(v[1])), TP_LIMITS)]);
     }
 
-    /** Outlet values as sent: NH3-N and DO with two decimals, transparency (cm) and ORP (mV) whole. */
+    /** Outlet values as sent: NH3-N and DO with two decimals, transparency (cm) and ORP (mV) whole, a missing one "0". */
     private static String[] outletText(double[] v) {
-        return new String[]{two(v[0]), two(v[1]), String.valueOf(Math.round(v[2])), String.valueOf(Math.round(v[3]))};
+        return new String[]{two(v[0]), two(v[1]), Double.isNaN(v[2]) ? "0" : String.valueOf(Math.round(v[2])),
+                Double.isNaN(v[3]) ? "0" : String.valueOf(Math.round(v[3]))};
     }
 
     /** Grade of one indicator: NH3-N, DO, transparency, ORP; 0 none, 1 mild, 2 severe. */
@@ -327,7 +334,7 @@ final class Water {
     private static void putGrade(JSONObject o, double[] v) {
         String[] text = outletText(v);
         int worst = 0;
-        for (int i = 0; i < 4; i++) worst = Math.max(worst, grade(i, Double.parseDouble(text[i])));
+        for (int i = 0; i < 4; i++) if (!Double.isNaN(v[i])) worst = Math.max(worst, grade(i, Double.parseDouble(text[i])));
         o.put("blackAndSmelly", worst);
         o.put("color", GRADE_COLORS[worst]);
     }
@@ -336,7 +343,7 @@ final class Water {
         String[] text = outletText(v);
         for (int i = 0; i < 4; i++) {
             o.put(OUTLET_KEYS[i], text[i]);
-            if (colours) o.put(OUTLET_KEYS[i] + "_color", GRADE_COLORS[grade(i, Double.parseDouble(text[i]))]);
+            if (colours) o.put(OUTLET_KEYS[i] + "_color", Double.isNaN(v[i]) ? NO_DATA : GRADE_COLORS[grade(i, Double.parseDouble(text[i]))]);
         }
     }
 }

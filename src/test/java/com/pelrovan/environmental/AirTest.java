@@ -2,6 +2,10 @@ package com.pelrovan.environmental;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -204,6 +208,14 @@ public class AirTest {
         long t = bean.getSamplingTime();
         assertEquals("dateStationRecord[101, " + t + "]", last());
         assertEquals("坪山子站详情", text(details, R.id.title_view_text));
+        List<Integer> alphas = new ArrayList<>();
+        details.findViewById(R.id.power_bar).draw(new Canvas() {
+            @Override
+            public void drawArc(RectF oval, float start, float sweep, boolean useCenter, Paint paint) {
+                alphas.add(paint.getAlpha());
+            }
+        });
+        assertEquals("track, then a solid AQI arc", 255, (int) alphas.get(1));
         assertEquals(time(t, "yyyy年MM月dd日") + " 实时空气质量", text(details, R.id.chart_title_text));
         JSONArray series = get("business/airData/dateStationRecord.action?airStationId=101&dateHour=" + t).getJSONArray("data");
         assertEquals(24, series.size());
@@ -293,6 +305,7 @@ public class AirTest {
                 .getColumns().get(0).getValues().get(0);
         assertEquals(0f, bar.getValue(), 0f);
         assertEquals("--", String.valueOf(bar.getLabelAsChars()));
+        assertEquals(Color.TRANSPARENT, bar.getColor());
     }
 
     private static Field apiField() throws Exception {

@@ -177,12 +177,17 @@ public class RiversTest {
         ColumnChartView chart = root.findViewById(R.id.mColumnChartView);
         String[] keys = {"ammoniaNitrogen", "dissolvedOxygen", "transparency", "redoxPotential"};
         String[] units = {"mg/L", "mg/L", "cm", "mV"};
+        String[] names = {"氨氮", "溶解氧", "透明度", "氧化还原电位"};
         assertBars(chart, d.getJSONArray("historyDetail"), keys[0]);
         for (int i = 3; i >= 0; i--) {
             pick(root.findViewById(R.id.value_type_ll), i);
             assertEquals(units[i], text(root, R.id.unit_text));
+            assertEquals(names[i], text(root, R.id.value_type_text));
             assertBars(chart, d.getJSONArray("historyDetail"), keys[i]);
         }
+        details.refreshData("[{ammoniaNitrogen:'0',dissolvedOxygen:'0',transparency:'0',redoxPotential:'0',historyDetail:[]}]", "getSewerageDetailData");
+        assertEquals("missing readings", "-- -- -- --", text(root, R.id.ammonia_nitrogen_text) + " " + text(root, R.id.solubility_value_text)
+                + " " + text(root, R.id.transparency_value_text) + " " + text(root, R.id.anionic_surfactants_text));
     }
 
     @Test

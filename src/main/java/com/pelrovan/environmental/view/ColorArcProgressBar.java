@@ -69,6 +69,7 @@ public class ColorArcProgressBar extends View {
         float fraction = maxValues > 0 ? Math.max(0, Math.min(currentValues / maxValues, 1)) : 0;
         if (fraction > 0 && gradient != null) {
             paint.setShader(gradient);
+            paint.setAlpha(255);
             canvas.drawArc(oval, 135, 270 * fraction, false, paint);
         }
     }

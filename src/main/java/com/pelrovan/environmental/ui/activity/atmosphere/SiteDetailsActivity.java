@@ -382,7 +382,7 @@ public class SiteDetailsActivity extends BaseActivity implements AdapterView.OnI
                 // overwritten with "0" so the maximum scan below can parse it.
                 if (potionValue[i].contains("--")) {
                     potionValue[i] = "0";
-                    values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), R.color.transparent).setLabel("--"));
+                    values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.TRANSPARENT).setLabel("--"));
                 } else{
                     values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.parseColor(potionColor[i])).setLabel(potionValue[i]));
                 }

@@ -204,7 +204,7 @@ public class DailyTestDetailsActivity extends BaseActivity implements View.OnCli
             // every entry.
             if (potionValue[i].contains("--")) {
                 potionValue[i] = "0";
-                values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), R.color.transparent).setLabel("--"));
+                values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.TRANSPARENT).setLabel("--"));
             } else {
                 values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.parseColor(potionColor[i])).setLabel(CommonUtils.m2(potionValue[i])));
             }

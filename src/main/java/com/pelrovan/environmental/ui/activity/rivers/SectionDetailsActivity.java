@@ -222,7 +222,7 @@ public class SectionDetailsActivity extends BaseActivity implements AdapterView.
                 // labelled "--".
                 if (potionValue[i].contains("--")) {
                     potionValue[i] = "0";
-                    values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), R.color.transparent).setLabel("--"));
+                    values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.TRANSPARENT).setLabel("--"));
                 } else {
                     // The color must be a string Color.parseColor accepts, and the value must
                     // parse as a float, or this line throws.

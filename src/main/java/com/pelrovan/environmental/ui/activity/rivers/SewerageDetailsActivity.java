@@ -233,7 +233,7 @@ public class SewerageDetailsActivity extends BaseActivity implements AdapterView
             // the later maximum scan can parse it.
             if (potionValue[i].contains("--")) {
                 potionValue[i] = "0";
-                values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), R.color.transparent).setLabel("--"));
+                values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.TRANSPARENT).setLabel("--"));
             } else {
                 // Ammonia nitrogen and dissolved oxygen get a formatted label. Transparency shows
                 // its raw text, and the last type shows its rounded value. The colour string must
@@ -333,8 +333,8 @@ public class SewerageDetailsActivity extends BaseActivity implements AdapterView
 
                         ammoniaNitrogenText.setText(CommonUtils.m2(sectionDetailsBean.getAmmoniaNitrogen()));
                         solubilityValueText.setText(CommonUtils.m2(CommonUtils.getString(sectionDetailsBean.getDissolvedOxygen())));
-                        transparencyValueText.setText(sectionDetailsBean.getTransparency());
-                        anionicSurfactantsText.setText(sectionDetailsBean.getRedoxPotential());
+                        transparencyValueText.setText(CommonUtils.getMathRoundOrUnknown(sectionDetailsBean.getTransparency()));
+                        anionicSurfactantsText.setText(CommonUtils.getMathRoundOrUnknown(sectionDetailsBean.getRedoxPotential()));
 
                         // The chart is built for the current viewTypePosition, which starts at 0
                         // (ammonia nitrogen).

@@ -165,7 +165,7 @@ public class RiversDetailsAdapter extends RecyclerView.Adapter<RiversDetailsAdap
             if (potionValue[i].contains("--")) {
                 // Missing value: draw an empty column labelled "--"
                 potionValue[i] = "0";
-                subcolumnValues.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), R.color.transparent).setLabel("--"));
+                subcolumnValues.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.TRANSPARENT).setLabel("--"));
             } else {
                 // The bar colour comes from the sample's colour string, and the label is the value
                 // formatted by CommonUtils.m2.
