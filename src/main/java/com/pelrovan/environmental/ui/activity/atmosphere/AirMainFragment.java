@@ -107,7 +107,7 @@ public class AirMainFragment extends BaseFragment implements SwipeRefreshLayout.
                     // v is the scrolled distance over the first visible item's height. For
                     // example, 200 px scrolled with items 400 px tall gives v = 0.5 and alpha
                     // (int)38.25 = 38.
-                    float v = (float) scollYDistance / height;
+                    float v = Math.min(1f, (float) scollYDistance / height);
                     airMainRl.setBackgroundColor(Color.argb((int) (v * 76.5f), 0, 0, 0));
                 }
 

@@ -69,6 +69,9 @@ public class AirQualityFragment extends BaseFragment{
         // Tab order must match fragmentList order, because the selected tab's position is used as
         // the pager index.
         tabsStr = new String[]{getString(R.string.atmosphere), getString(R.string.air_ranking)};
+        // A reused view still holds the tabs and listener of the previous initView.
+        tablayout.clearOnTabSelectedListeners();
+        tablayout.removeAllTabs();
         for (int i = 0; i < tabsStr.length; i++){
             if (i == 0){
                 // Tab 0 is selected before the listener below is added. That initial selection

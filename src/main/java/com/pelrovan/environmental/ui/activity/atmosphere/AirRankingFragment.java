@@ -202,7 +202,7 @@ public class AirRankingFragment extends BaseFragment implements View.OnClickList
         linearLayoutManager.setScrollEnabled(false);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setNestedScrollingEnabled(false);
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(0, 10));
+        if (mRecyclerView.getItemDecorationCount() == 0) mRecyclerView.addItemDecoration(new SpaceItemDecoration(0, 10));
         //设置适配器
         mRecyclerView.setAdapter(cityRankingAdapter);
     }
