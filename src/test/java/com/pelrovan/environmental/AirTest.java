@@ -7,6 +7,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -26,8 +28,10 @@ import com.pelrovan.environmental.api.NovateUtils;
 import com.pelrovan.environmental.bean.AirBean;
 import com.pelrovan.environmental.ui.MainActivity;
 import com.pelrovan.environmental.ui.activity.atmosphere.AirCityControlStationActivity;
+import com.pelrovan.environmental.ui.activity.atmosphere.AirFragment;
 import com.pelrovan.environmental.ui.activity.atmosphere.AirMainFragment;
 import com.pelrovan.environmental.ui.activity.atmosphere.AirStreetActivity;
+import com.pelrovan.environmental.ui.activity.atmosphere.CommonFragment;
 import com.pelrovan.environmental.ui.activity.atmosphere.SiteDetailsActivity;
 import com.pelrovan.environmental.utils.CommonUtils;
 
@@ -277,6 +281,45 @@ public class AirTest {
         settle();
         assertEquals(Arrays.asList("A", "C", "B", "D"), col(street, R.id.site_name_text));
         assertEquals(Arrays.asList("--", "3", "1", "--"), col(street, R.id.menu_city_rankings_text));
+        street.refreshData("null", "sortRecored2City"); // a response whose data is null
+        settle();
+        assertEquals(0, col(street, R.id.site_name_text).size());
+    }
+
+    @Test
+    public void stationCardsLabelTheirOwnAqiLevel() throws Exception {
+        JSONArray hour = get("business/airData/hoursRecord.action").getJSONArray("data");
+        JSONObject worst = station(hour, "石井街道");
+        assertEquals(4, worst.getIntValue("AQI_Quality"));
+        CommonFragment card = new CommonFragment();
+        host(card);
+        card.refreshData(JSON.parseObject(worst.toJSONString(), AirBean.class), "latestRecord2All");
+        assertEquals(LEVELS[4], text(card.getView(), R.id.air_quality_level_text));
+        card.refreshData(new JSONArray(Collections.singletonList(worst)).toJSONString(), "dateRecord2City");
+        settle();
+        assertEquals(LEVELS[4], text(((RecyclerView) card.getView().findViewById(R.id.siteRecyclerview)).getChildAt(0), R.id.site_quality_text));
+    }
+
+    @Test
+    public void locationClientGoesWithItsView() {
+        AirFragment air = new AirFragment();
+        FragmentActivity host = host(air);
+        host.getSupportFragmentManager().beginTransaction().detach(air).commitNow();
+        settle();
+        assertEquals("no fix reported after the view is gone", 1, nearest());
+        host.getSupportFragmentManager().beginTransaction().attach(air).commitNow();
+        settle();
+        assertEquals("the new view asks, then its fix does", 3, nearest());
+    }
+
+    private int nearest() {
+        return (int) calls.stream().filter(c -> c.startsWith("nearestSite")).count();
+    }
+
+    private static FragmentActivity host(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
     }
 
     @Test

@@ -39,6 +39,11 @@ public class AMapLocationClient {
         });
     }
 
+    /** Releases the client: a fix not yet delivered no longer reaches the listener. */
+    public void onDestroy() {
+        listener = null;
+    }
+
     private AMapLocation locate() {
         AMapLocation location = new AMapLocation("amap");
         String latitude = System.getProperty("amap.latitude");

@@ -141,6 +141,8 @@ public class AirFragment extends BaseFragment implements AMapLocationListener, C
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // initView makes a new client for the next view, so this one is released with its view.
+        mlocationClient.onDestroy();
         unbinder.unbind();
     }
 

@@ -493,7 +493,7 @@ public class AirStreetActivity extends BaseActivity implements View.OnClickListe
                         updateTime = String.format(getResources().getString(R.string.time), CommonUtils.longToString(samplingTime, timeStampType));
                         updateTimeText.setText(updateTime);
                     }
-                    setDataSort();
+                    if (siteList != null) setDataSort();
                     cityRankingAdapter.setData(siteList);
                     cityRankingAdapter.notifyDataSetChanged();
                 }

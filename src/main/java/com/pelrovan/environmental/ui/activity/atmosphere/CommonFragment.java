@@ -204,7 +204,7 @@ public class CommonFragment extends BaseFragment implements PagingScrollHelper.o
         siteExponentAdapter = new SiteExponentAdapter(getActivity(), this);
         scrollHelper = new PagingScrollHelper();
 
-        siteRecyclerview.addItemDecoration(new SpaceItemDecoration(10, 0));
+        if (siteRecyclerview.getItemDecorationCount() == 0) siteRecyclerview.addItemDecoration(new SpaceItemDecoration(10, 0));
         siteRecyclerview.setAdapter(siteExponentAdapter);
 
         // initData calls updateLayoutManger and scrollToPosition on the helper, so the recycler
@@ -241,7 +241,7 @@ public class CommonFragment extends BaseFragment implements PagingScrollHelper.o
         linearLayoutManager.setScrollEnabled(false);
         rankingRecyclerview.setLayoutManager(linearLayoutManager);
         rankingRecyclerview.setNestedScrollingEnabled(false);
-        rankingRecyclerview.addItemDecoration(new SpaceItemDecoration(0, 10));
+        if (rankingRecyclerview.getItemDecorationCount() == 0) rankingRecyclerview.addItemDecoration(new SpaceItemDecoration(0, 10));
         rankingRecyclerview.setAdapter(cityRanking2Adapter);
         viewRankingText.setOnClickListener(this);
     }
@@ -276,7 +276,8 @@ public class CommonFragment extends BaseFragment implements PagingScrollHelper.o
             pageTurningPoint.addView(pointView);
         }
         pageChangeListener = new CBPageChangeListener(mPointViews, ids);
-        // Applies the selected state to dot 0, matching the helper's reset to page 0.
+        // Resets the helper to page 0 and applies the selected state to dot 0 to match.
+        scrollHelper.scrollToPosition(0);
         pageChangeListener.onPageSelected(0);
     }
 
@@ -319,7 +320,7 @@ public class CommonFragment extends BaseFragment implements PagingScrollHelper.o
                 carbonDioxideText.setText(String.valueOf(airBeans.getCO()));
                 ozoneText.setText(String.valueOf(airBeans.getO3()));
 
-                airQualityLevelText.setTitleText("优");
+                airQualityLevelText.setTitleText(CommonUtils.getQualityLevel(getActivity(), airBeans.getAQI_Quality()));
                 // Color.parseColor throws IllegalArgumentException on an unrecognised color
                 // string. Float.parseFloat below throws NumberFormatException if AQI is not
                 // numeric.

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.pelrovan.environmental.R;
 import com.pelrovan.environmental.bean.CitySiteBean;
+import com.pelrovan.environmental.utils.CommonUtils;
 import com.pelrovan.environmental.view.CircularTextView;
 import com.pelrovan.environmental.view.ShapeCornerBgView;
 import com.pelrovan.environmental.widget.interfaces.OnItemClickListener;
@@ -75,7 +76,7 @@ public class SiteExponentAdapter extends RecyclerView.Adapter<SiteExponentAdapte
             holder.siteNameText.setText(siteBean.getAirStationName());
             holder.siteAirIndexText.setText(String.valueOf(siteBean.getAQI()));
 
-            holder.siteQualityText.setTitleText("优");
+            holder.siteQualityText.setTitleText(CommonUtils.getQualityLevel(mContext, siteBean.getAQI_Quality()));
             // Color.parseColor throws IllegalArgumentException when any colour string is null or
             // unparseable, and that aborts the bind.
             holder.siteQualityText.setTitleTextColor(Color.parseColor(siteBean.getAQI_Color()));
