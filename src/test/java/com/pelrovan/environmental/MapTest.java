@@ -3,6 +3,8 @@ package com.pelrovan.environmental;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.support.v4.app.FragmentManager;
 import android.support.design.widget.TabLayout;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -52,6 +54,7 @@ import java.util.Scanner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -183,6 +186,64 @@ public class MapTest {
     }
 
     @Test
+    public void yearAnswersOfOneDragAndALateRealTimeAnswerLeaveOneSetOfMarkers() throws Exception {
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        JSONArray current = yearRecord(year);
+        click(R.id.long_term_text);
+        AppTestSupport.waitFor(() -> mapView.getChildCount() == current.size());
+        // One drag passes two ticks, each asking for its year.
+        View seekBar = root.findViewById(R.id.mIndicatorSeekBar);
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 10, 0));
+        seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100000, 10, 0));
+        settle();
+        checkAir(yearRecord(Integer.parseInt(text(R.id.update_time_text).substring(5))), "AQI");
+
+        // The real-time tap asks again while the first answer is still missing; its answer replaces
+        // the year's markers and selection.
+        tap(0);
+        setField(map, "airList", null);
+        click(R.id.real_time_text);
+        AppTestSupport.waitFor(() -> field(map, "airList") != null);
+        assertEquals(View.GONE, root.findViewById(R.id.details_site_ll).getVisibility());
+        checkAir(sites, "AQI");
+        tap(sites.size() - 1);
+        assertEquals(sites.getJSONObject(sites.size() - 1).getString("airStationName"), text(R.id.site_name_text));
+    }
+
+    @Test
+    public void riverLinesFollowQuickTapsOnlyOnTheRiversTab() throws Exception {
+        int rivers = JSON.parseArray(asset("lat.json")).size();
+        AppTestSupport.waitFor(() -> field(map, "allLatList") != null);
+        TabLayout tabs = root.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(0).select();
+        settleRivers();
+        assertEquals(0, solidLines());
+        // A value tap while the river-line worker is still busy (held here on the main queue).
+        synchronized (Looper.getMainLooper().getQueue()) {
+            tabs.getTabAt(1).select();
+            root.findViewById(R.id.total_phosphorus_btn).performClick();
+        }
+        settleRivers();
+        assertEquals(rivers, solidLines());
+    }
+
+    @Test
+    public void recreatedViewHasItsOwnMapTabsAndModes() {
+        riversTab();
+        FragmentManager fm = main.getSupportFragmentManager();
+        fm.beginTransaction().detach(map).commitNow();
+        fm.beginTransaction().attach(map).commitNow();
+        root = map.getView();
+        assertEquals(2, ((TabLayout) root.findViewById(R.id.tabLayout)).getTabCount());
+        assertNotSame(mapView, root.findViewById(R.id.mapView));
+        mapView = root.findViewById(R.id.mapView);
+        AppTestSupport.waitFor(() -> mapView.getChildCount() == sites.size());
+        tap(0);
+        assertEquals(sites.getJSONObject(0).getString("airStationName"), text(R.id.site_name_text));
+    }
+
+    @Test
     public void riverSectionsShowConvertedMarkersAndRiverLines() throws Exception {
         JSONArray sections = fetch("business/riversWeekData/getMapStationInfo.action");
         riversTab();
@@ -302,6 +363,22 @@ public class MapTest {
         AppTestSupport.waitFor(() -> field(map, "myThread") == null);
     }
 
+    /** Lets answers still on their way arrive. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private int solidLines() {
+        int solid = 0;
+        for (PolylineOptions line : (List<PolylineOptions>) field(mapView.getMap(), "polylines")) {
+            solid += line.isDottedLine() ? 0 : 1;
+        }
+        return solid;
+    }
+
     private String navigate(int button) {
         click(R.id.navigate_rl);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -405,6 +482,16 @@ public class MapTest {
     private String asset(String name) throws Exception {
         try (InputStream in = main.getAssets().open(name)) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static void setField(Object owner, String name, Object value) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(owner, value);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
         }
     }
 

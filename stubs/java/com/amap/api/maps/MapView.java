@@ -35,6 +35,15 @@ public class MapView extends FrameLayout {
     public void onDestroy() {
     }
 
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
     public AMap getMap() {
         return map;
     }

@@ -446,34 +446,40 @@ public class MapFragment extends BaseFragment implements AMap.OnMarkerClickListe
     private MyThread myThread = null;
 
     /**
-     * Draws every river line from allLatList as a solid blue polyline, 5 px wide. When the river
-     * file has not been parsed yet, or is empty, nothing is drawn.
+     * Draws every river line from allLatList as a solid blue polyline, 5 px wide, on the main
+     * thread and only while the rivers tab still shows. When the river file has not been parsed
+     * yet, or is empty, nothing is drawn.
      */
     private class MyThread extends Thread {
 
         @Override
         public void run() {
             super.run();
-            if (allLatList != null && allLatList.size() > 0) {
-                for (ArrayList<LatLng> system : allLatList) {
-                    aMap.addPolyline(new PolylineOptions().addAll(system)
-                            .width(5)
-                            .setDottedLine(false)
-                            .color(ContextCompat.getColor(Application.getInstance(), R.color.colorBlue_41b5ff)));
+            mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (tablePosition == 1 && allLatList != null && allLatList.size() > 0) {
+                        for (ArrayList<LatLng> system : allLatList) {
+                            aMap.addPolyline(new PolylineOptions().addAll(system)
+                                    .width(5)
+                                    .setDottedLine(false)
+                                    .color(ContextCompat.getColor(Application.getInstance(), R.color.colorBlue_41b5ff)));
+                        }
+                    }
+                    myThread.interrupt();
+                    // Clearing the field lets the next selection of the rivers tab create a fresh
+                    // MyThread, since one Thread object can be started only once.
+                    myThread = null;
                 }
-            }
-            myThread.interrupt();
-            // Clearing the field lets the next selection of the rivers tab create a fresh
-            // MyThread, since one Thread object can be started only once.
-            myThread = null;
+            });
         }
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The inflated view is kept in parentView and returned again when the fragment's view is
-        // recreated, so the layout is inflated once per fragment instance.
+        // The inflated view is kept in parentView until onDestroyView, so a recreated view gets a
+        // fresh layout and MapView.
         if (parentView == null) {
             parentView = inflater.inflate(R.layout.fragment_map, container, false);
         }
@@ -728,12 +734,12 @@ public class MapFragment extends BaseFragment implements AMap.OnMarkerClickListe
                     riversScreenLl.setVisibility(View.GONE);
                 }
 
+                // MyThread draws the river lines again each time this tab is selected, because
+                // aMap.clear() above removed them; one still pending draws them after this clear.
                 if (myThread == null) {
                     myThread = new MyThread();
+                    myThread.start();
                 }
-                // MyThread draws the river lines again each time this tab is selected, because
-                // aMap.clear() above removed them.
-                myThread.start();
                 break;
 
         }
@@ -1434,6 +1440,12 @@ public class MapFragment extends BaseFragment implements AMap.OnMarkerClickListe
                     updateTime = String.format(getResources().getString(R.string.update_time),
                             CommonUtils.longToString(airList.get(0).getSamplingTime(), formatType));
                     updateTimeText.setText(updateTime);
+                    // mList is cleared first so marker tab ids line up with airList indices; the
+                    // old selection belongs to the replaced markers.
+                    mList.clear();
+                    lastMarkerId = -1;
+                    lastMarker = null;
+                    setMakerBottomView(false);
                     for (int i = 0; i < airList.size(); i++) {
                         makerListBean = new MakerListBean(i, airList.get(i).getAQI_Quality(),
                                 CommonUtils.getMathRound(airList.get(i).getAQI()),
@@ -1444,9 +1456,6 @@ public class MapFragment extends BaseFragment implements AMap.OnMarkerClickListe
                         } else {
                             makerListBean.setStreet(false);
                         }
-                        // Entries are appended to mList without clearing it first, so their tab
-                        // ids match airList only while mList starts empty, as it does after
-                        // initData.
                         mList.add(makerListBean);
                     }
                     for (int i = 0; i < mList.size(); i++) {
@@ -1509,6 +1518,17 @@ public class MapFragment extends BaseFragment implements AMap.OnMarkerClickListe
                         mList.add(makerListBean);
                     }
 
+                    // Each slider tick asks for a year, so the markers of an earlier answer are
+                    // cleared first and the boundary is put back.
+                    aMap.clear();
+                    if (boundaryList != null && boundaryList.size() > 0) {
+                        for (ArrayList<LatLng> system : boundaryList) {
+                            aMap.addPolyline(new PolylineOptions().addAll(system)
+                                    .width(5)
+                                    .setDottedLine(true)
+                                    .color(ContextCompat.getColor(Application.getInstance(), R.color.colorBlue)));
+                        }
+                    }
                     for (int i = 0; i < mList.size(); i++) {
                         MarkerOptions markerOption = new MarkerOptions();
                         markerOption.position(new LatLng(Double.parseDouble(mList.get(i).getLat()), Double.parseDouble(mList.get(i).getLot())));
@@ -1665,11 +1685,44 @@ public class MapFragment extends BaseFragment implements AMap.OnMarkerClickListe
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The fragment can save its state while it has no view.
+        if (mapView != null) {
+            mapView.onSaveInstanceState(outState);
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         // MapView must receive onDestroy with the fragment's view; the ButterKnife bindings are
         // released after it.
         mapView.onDestroy();
         unbinder.unbind();
+        // The next view is inflated afresh with its own map, on the default tab and modes.
+        parentView = null;
+        aMap = null;
+        lastMarker = null;
+        lastMarkerId = -1;
+        tablePosition = 0;
+        airTypePosition = 0;
+        airRealTimePosition = 0;
+        airLongTermPosition = 0;
+        riversPosition = 0;
+        riversValuePosition = 0;
+        formatType = "yyyy-MM-dd HH:mm";
     }
 }
