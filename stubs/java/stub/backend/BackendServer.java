@@ -82,7 +82,10 @@ public final class BackendServer {
             } else {
                 Map<String, Object> env = new JSONObject(true);
                 try {
-                    Object data = route(path, query(ex.getRequestURI().getRawQuery()), ex);
+                    Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+                    // A form body (the login's fields) adds its parameters to the query's.
+                    q.putAll(query(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+                    Object data = route(path, q, ex);
                     env.put("success", true);
                     env.put("errorMsg", null);
                     env.put("data", data);

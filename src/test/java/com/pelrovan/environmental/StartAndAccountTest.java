@@ -4,13 +4,22 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.support.retrofit.Retrofit2ConverterFactory;
+import com.dalvetra.commonlibrary.LibraryUtils;
+import com.pelrovan.environmental.api.MyApi;
+import com.pelrovan.environmental.bean.MapRiverSystemBean;
 import com.pelrovan.environmental.ui.MainActivity;
 import com.pelrovan.environmental.ui.activity.login.LoginActivity;
 import com.pelrovan.environmental.ui.activity.login.WelcomeActivity;
+import com.pelrovan.environmental.utils.CommonUtils;
+import com.pelrovan.environmental.utils.ReadKmlUtils;
 import com.pelrovan.environmental.view.CustomViewPager;
 
 import org.junit.Before;
@@ -24,8 +33,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,7 +75,8 @@ public class StartAndAccountTest {
     }
 
     @Test
-    public void loginWithStoredAccountOpensMainAndIsRemembered() {
+    public void loginWithStoredAccountOpensMainAndRemembersOnlyTheAccount() {
+        LibraryUtils.getSpUtil().putString("sp_user_password", "old");
         LoginActivity login = login("admin", "admin123");
         AppTestSupport.waitFor(login::isFinishing);
         MainActivity main = AppTestSupport.next(login, MainActivity.class);
@@ -67,7 +84,25 @@ public class StartAndAccountTest {
 
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("admin", ((EditText) again.findViewById(R.id.account_et)).getText().toString());
-        assertEquals("admin123", ((EditText) again.findViewById(R.id.password_et)).getText().toString());
+        assertEquals("", ((EditText) again.findViewById(R.id.password_et)).getText().toString());
+        assertNull(LibraryUtils.getSpUtil().getString("sp_user_password", null));
+    }
+
+    @Test
+    public void loginSendsThePasswordInTheBodyNotTheUrl() throws Exception {
+        okhttp3.Request[] sent = new okhttp3.Request[1];
+        MyApi api = new retrofit2.Retrofit.Builder().baseUrl("http://127.0.0.1/")
+                .callFactory(request -> {
+                    sent[0] = request;
+                    throw new IllegalStateException("not sent");
+                })
+                .addConverterFactory(new Retrofit2ConverterFactory())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(MyApi.class);
+        api.appLoginVerify("admin", "admin123", "1", 1).subscribe(r -> { }, e -> { });
+        assertEquals("http://127.0.0.1/appVerify", sent[0].url().toString());
+        okio.Buffer body = new okio.Buffer();
+        sent[0].body().writeTo(body);
+        assertEquals("username=admin&password=admin123&clientid=1&deviceOS=1", body.readUtf8());
     }
 
     @Test
@@ -150,6 +185,59 @@ public class StartAndAccountTest {
         calls.clear();
         com.pelrovan.environmental.api.ResultUtils.serviceError(view);
         assertEquals(java.util.Arrays.asList("hide", "toast 服务器错误，请稍后重试", "fail"), calls);
+    }
+
+    @Test
+    public void kmlPlacemarksKeepTheirOwnPointsAndABrokenFileIsNoSuccess() throws Exception {
+        String ring = "<MultiGeometry><Polygon><outerBoundaryIs><LinearRing><coordinates>%s</coordinates>"
+                + "</LinearRing></outerBoundaryIs></Polygon></MultiGeometry>";
+        String path = kmz("<kml><Document><Placemark><name>A</name>"
+                + String.format(ring, "\n 120.1,30.2,5\n\t120.3,30.4,5\n 120.5,30.6,5\n")
+                + "</Placemark><Placemark>" + String.format(ring, "121.1,31.2 121.3,31.4") + "</Placemark></Document></kml>");
+        ReadKmlUtils kml = new ReadKmlUtils();
+        assertTrue(kml.parseKml(path));
+        List<MapRiverSystemBean> rivers = kml.getCoordinateList();
+        assertEquals(2, rivers.size());
+        assertEquals("A", rivers.get(0).getRiverName());
+        assertEquals(3, rivers.get(0).getMapLatList().size());
+        assertEquals(30.6, rivers.get(0).getMapLatList().get(2).getLatitude(), 0);
+        assertNull(rivers.get(1).getRiverName());
+        assertEquals(121.3, rivers.get(1).getMapLatList().get(1).getLongitude(), 0);
+        assertFalse(new ReadKmlUtils().parseKml(kmz("<kml><Placemark>")));
+
+        int open = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 50; i++) {
+            new ReadKmlUtils().parseKml(path);
+        }
+        assertTrue(new File("/proc/self/fd").list().length < open + 10);
+    }
+
+    @Test
+    public void utilitiesWorkWithThisTabLayoutAndACommaLocale() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TabLayout tabs = new TabLayout(login);
+        tabs.addTab(tabs.newTab().setText("a"));
+        tabs.addTab(tabs.newTab().setText("b"));
+        CommonUtils.setUpIndicatorWidth(login, tabs, 65, 65);
+        assertEquals(1f, ((LinearLayout.LayoutParams) ((ViewGroup) tabs.getChildAt(0)).getChildAt(1).getLayoutParams()).weight, 0);
+
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals(2.38, CommonUtils.getTakeTwoBits(2.375), 0);
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    private static String kmz(String kml) throws Exception {
+        File file = File.createTempFile("rivers", ".kmz");
+        file.deleteOnExit();
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file))) {
+            out.putNextEntry(new ZipEntry("doc.kml"));
+            out.write(kml.getBytes("UTF-8"));
+        }
+        return file.getPath();
     }
 
     private static LoginActivity login(String account, String password) {

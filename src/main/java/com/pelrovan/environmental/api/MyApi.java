@@ -2,6 +2,8 @@ package com.pelrovan.environmental.api;
 
 import android.support.annotation.Keep;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -12,13 +14,14 @@ public interface MyApi {
 
 
     //用户登录
+    @FormUrlEncoded
     @POST("appVerify")
     @Keep
     Observable<ResultEntity> appLoginVerify(
-            @Query("username") String username,
-            @Query("password") String password,
-            @Query("clientid") String clientid,
-            @Query("deviceOS") int deviceOS);
+            @Field("username") String username,
+            @Field("password") String password,
+            @Field("clientid") String clientid,
+            @Field("deviceOS") int deviceOS);
 
     //获取地图站点数据
     @GET("business/airStation/mapSite.action")

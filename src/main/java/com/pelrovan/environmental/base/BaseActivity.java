@@ -74,12 +74,20 @@ public class BaseActivity extends AppCompatActivity implements CommonView {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        // The pending hide would otherwise hold this activity and dismiss a dialog of a dead window.
+        mHandler.removeCallbacksAndMessages(null);
+        if (warningDialog != null) warningDialog.dismiss();
+        super.onDestroy();
+    }
+
     /***
      * 改变状态栏文字颜色
      * @param b 黑色或者白色
      */
     public void changeStatusBarTextColor(boolean b) {
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (b){
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }else {

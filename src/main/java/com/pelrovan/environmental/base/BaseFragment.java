@@ -90,7 +90,7 @@ public class BaseFragment extends Fragment implements CommonView {
      * @param b 黑色或者白色
      */
     public void changeStatusBarTextColor(boolean b) {
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (b){
                 getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }else {

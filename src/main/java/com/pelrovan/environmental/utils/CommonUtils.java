@@ -26,6 +26,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -133,8 +134,8 @@ public class CommonUtils {
 
     /**
      * Reads TabLayout's private "mTabStrip" field by reflection and gives every tab an equal slot
-     * with the given start and end margins in dp. This works only while the support library's
-     * TabLayout declares a field with that name.
+     * with the given start and end margins in dp. Where the support library's TabLayout has no
+     * field with that name, its first child, the same tab strip, is used.
      */
     public static void setUpIndicatorWidth(Context context, final TabLayout tabLayout, final int startMargin, final int endMargin) {
         Class<?> tabLayoutClass = tabLayout.getClass();
@@ -150,6 +151,8 @@ public class CommonUtils {
         try {
             if (tabStrip != null) {
                 llTab = (LinearLayout) tabStrip.get(tabLayout);
+            } else {
+                llTab = (LinearLayout) tabLayout.getChildAt(0);
             }
             for (int i = 0; i < llTab.getChildCount(); i++) {
                 View child = llTab.getChildAt(i);
@@ -563,10 +566,9 @@ public class CommonUtils {
     public static String getJson(String fileName, Context context) {
         // Line breaks are dropped the same way. A missing asset gives an empty string.
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
@@ -616,7 +618,7 @@ public class CommonUtils {
      */
     public static double getTakeTwoBits(double data) {
         // DecimalFormat rounds HALF_EVEN by default: 2.125 gives 2.12 and 2.375 gives 2.38.
-        DecimalFormat df = new DecimalFormat("######0.00");
+        DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.parseDouble(df.format(data));
     }
 

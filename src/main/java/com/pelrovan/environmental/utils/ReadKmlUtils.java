@@ -39,10 +39,8 @@ public class ReadKmlUtils {
      */
     public boolean parseKml(String path) throws Exception {
         File fileToRead = new File(path);
-        ZipFile inZipFile = null;
-        try {
-            inZipFile = new ZipFile(fileToRead);
-            ZipInputStream in = new ZipInputStream(new FileInputStream(fileToRead));
+        try (ZipFile inZipFile = new ZipFile(fileToRead);
+             ZipInputStream in = new ZipInputStream(new FileInputStream(fileToRead))) {
             ZipEntry entry;
             while ((entry = in.getNextEntry()) != null) {
                 String fileName = entry.getName();
@@ -52,7 +50,6 @@ public class ReadKmlUtils {
                     // PNG entries are skipped
                 }
             }
-            in.close();
         } catch (ZipException e) {
             e.printStackTrace();
             return false;
@@ -63,6 +60,7 @@ public class ReadKmlUtils {
     public boolean parseXmlWithDom4j(InputStream inputStream) throws Exception {
         //创建SAXReader对象
         SAXReader saxReader = new SAXReader();
+        addSampleSuccess = false;
         // 禁止解析外部实体
         try {
             saxReader.setFeature("http://xml.org/sax/features/external-general-entities", false);
@@ -77,8 +75,7 @@ public class ReadKmlUtils {
             //获取xml的根节点
             Element eRoot = document.getRootElement();
             listNodes(eRoot);
-            // Set only after the whole tree is walked. It is never reset, so once any parse has
-            // succeeded, later calls also return true.
+            // Set only after the whole tree is walked; each parse starts it at false.
             addSampleSuccess = true;
         } catch (DocumentException e) {
             e.printStackTrace();
@@ -93,11 +90,11 @@ public class ReadKmlUtils {
     private void listNodes(Element node) {
         try {
             if ("Placemark".equals(node.getName())) {
+                mapRiverBean = new MapRiverSystemBean();
                 Iterator<Element> it1 = node.elements().iterator();
                 while (it1.hasNext()) {
                     Element elm = it1.next();
                     if ("name".equals(elm.getName())) {
-                        mapRiverBean = new MapRiverSystemBean();
                         mapRiverBean.setRiverName(elm.getText());
                     }
                 }
@@ -120,11 +117,9 @@ public class ReadKmlUtils {
                                         Element e2 = coordinates.next();
                                         if (e2.getName().equals("coordinates")) {
                                             String s = e2.getText();
-                                            // Expects "lon,lat,0" tuples separated by ",0 ". For
-                                            // example, "120.1,30.2,0 120.3,30.4,0" splits into
-                                            // "120.1,30.2" and "120.3,30.4,0", and only the first
-                                            // two fields of each part are read.
-                                            String[] se = s.split(",0 ");
+                                            // "lon,lat[,alt]" tuples separated by any whitespace;
+                                            // only the first two fields of each are read.
+                                            String[] se = s.trim().split("\\s+");
                                             for (String value : se) {
                                                 MapLatBean coord = new MapLatBean();
                                                 String[] values = value.split(",");

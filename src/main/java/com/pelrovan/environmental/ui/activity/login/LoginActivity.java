@@ -97,7 +97,8 @@ public class LoginActivity extends BaseActivity {
         switch (type) {
             case "appVerify":
                 LibraryUtils.getSpUtil().putString("sp_user_account", accountEt.getText().toString().trim());
-                LibraryUtils.getSpUtil().putString("sp_user_password", passwordEt.getText().toString().trim());
+                // The password is not kept; null drops one an older version stored.
+                LibraryUtils.getSpUtil().putString("sp_user_password", null);
 
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
