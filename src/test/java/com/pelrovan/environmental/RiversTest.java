@@ -330,6 +330,76 @@ public class RiversTest {
         assertTrue(lines.get(2).getValues().isEmpty());
     }
 
+    @Test
+    public void recreatedRiversViewKeepsFourSubTabsAndFourLegendRows() {
+        View page = open(3, WaterQualityFragment.class);
+        PieChartView pie = page.findViewById(R.id.mPieChartView);
+        PieChartData first = pie.getPieChartData();
+        Fragment rivers = find(main.getSupportFragmentManager(), RiversQualityFragment.class);
+        main.getSupportFragmentManager().beginTransaction().detach(rivers).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(rivers).commitNow();
+        AppTestSupport.waitFor(() -> pie.getPieChartData() != first);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TabLayout tabs = rivers.getView().findViewById(R.id.tabLayout);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals(4, ((ViewGroup) page.findViewById(R.id.color_type_ll)).getChildCount());
+        tabs.getTabAt(1).select();
+        assertEquals(1, ((CustomViewPager) rivers.getView().findViewById(R.id.rivers_viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void riverItemKeepsItsDistrictRiverHeadThroughAParcel() {
+        WaterQualityBean bean = JSON.parseObject("{samplingTime:5,riversInfo:[{name:'甲',districtRiverHead:'张三',color:'#5AB1EF',"
+                + "riversId:4,waterQualityCategory:2}],percentInfo:[{color:'#DEDD7F',percent:0.25,waterQualityCategory:3}]}", WaterQualityBean.class);
+        Parcel parcel = Parcel.obtain();
+        bean.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        WaterQualityBean back = WaterQualityBean.CREATOR.createFromParcel(parcel);
+        WaterQualityBean.RiversInfoBean river = back.getRiversInfo().get(0);
+        assertEquals("甲 张三 #5AB1EF 4 2", river.getName() + " " + river.getDistrictRiverHead() + " " + river.getColor() + " "
+                + river.getRiversId() + " " + river.getWaterQualityCategory());
+        assertEquals("#DEDD7F 0.25 3", back.getPercentInfo().get(0).getColor() + " " + back.getPercentInfo().get(0).getPercent()
+                + " " + back.getPercentInfo().get(0).getWaterQualityCategory());
+    }
+
+    @Test
+    public void riverRowWithoutColourAndCardsWithoutHistory() throws Exception {
+        View page = open(3, WaterQualityFragment.class);
+        ((WaterQualityFragment) subPage).refreshData("[{samplingTime:5,riversInfo:[{name:'甲',riversId:4}],percentInfo:[]}]", "getRiversInfo");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(0xFF5AB1EF, badge(row(list(page), 0), R.id.quality_level_text));
+        JSONObject river = get(RIVERS + "getRiversInfo.action").getJSONObject(0).getJSONArray("riversInfo").getJSONObject(0);
+        RiversDetailsActivity details = Robolectric.buildActivity(RiversDetailsActivity.class,
+                new Intent().putExtra("riversInfoBean", river.toJavaObject(WaterQualityBean.RiversInfoBean.class))).setup().get();
+        RecyclerView cards = list(details.findViewById(android.R.id.content));
+        AppTestSupport.waitFor(() -> cards.getAdapter().getItemCount() > 0);
+        String card = "{ammoniaNitrogen:'1.00',totalPhosphorus:'0.10',historyDetail:%s}", without = String.format(card, "[]");
+        details.refreshData("[" + String.format(card, "[{ammoniaNitrogen:'1.10',ammoniaNitrogen_color:'#5AB1EF'}]") + "," + without + "]",
+                "getStationDataByRivers");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("1 0", dates(cards, 0) + " " + dates(cards, 1));
+        details.refreshData("[" + without + "," + without + "]", "getStationDataByRivers");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("0 0", dates(cards, 0) + " " + dates(cards, 1));
+    }
+
+    @Test
+    public void siteDetailsFirstTapShowsTheCommitteeView() {
+        View root = Robolectric.buildActivity(RiversSiteDetailsActivity.class).setup().get().findViewById(android.R.id.content);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(root.findViewById(R.id.anionic_surfactants_text));
+        root.findViewById(R.id.value_type_ll).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNotNull("committee rows", root.findViewById(R.id.anionic_surfactants_text));
+        assertTrue(texts(root).contains("RPI指数"));
+    }
+
+    /** Number of sample dates the card's history chart draws. */
+    private static int dates(RecyclerView cards, int i) {
+        Axis x = ((ColumnChartView) row(cards, i).findViewById(R.id.mColumnChartView)).getColumnChartData().getAxisXBottom();
+        return x == null ? 0 : x.getValues().size();
+    }
+
     /** MainActivity → rivers tab → sub-tab {@code tab}; returns the sub-page's view once its list has rows. */
     private View open(int tab, Class<? extends Fragment> type) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -140,9 +140,10 @@ public class WaterQualityBean implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
-            // Layout: String name, String color, int riversId, int waterQualityCategory. The
-            // constructor below reads exactly this sequence.
+            // Layout: String name, String districtRiverHead, String color, int riversId, int
+            // waterQualityCategory. The constructor below reads exactly this sequence.
             dest.writeString(this.name);
+            dest.writeString(this.districtRiverHead);
             dest.writeString(this.color);
             dest.writeInt(this.riversId);
             dest.writeInt(this.waterQualityCategory);
@@ -150,6 +151,7 @@ public class WaterQualityBean implements Parcelable {
 
         protected RiversInfoBean(Parcel in) {
             this.name = in.readString();
+            this.districtRiverHead = in.readString();
             this.color = in.readString();
             this.riversId = in.readInt();
             this.waterQualityCategory = in.readInt();

@@ -76,7 +76,10 @@ public class DailyTestFragment extends BaseFragment implements View.OnClickListe
         linearLayoutManager.setScrollEnabled(false);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setNestedScrollingEnabled(false);
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(0, 20));
+        // A reused view keeps its decoration, so it is added only once.
+        if (mRecyclerView.getItemDecorationCount() == 0) {
+            mRecyclerView.addItemDecoration(new SpaceItemDecoration(0, 20));
+        }
         mRecyclerView.setAdapter(dailyTestAdapter);
     }
 

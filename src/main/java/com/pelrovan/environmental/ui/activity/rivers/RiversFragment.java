@@ -212,7 +212,10 @@ public class RiversFragment extends BaseFragment implements AdapterView.OnItemCl
         linearLayoutManager.setScrollEnabled(false);
         riversRecyclerView.setLayoutManager(linearLayoutManager);
         riversRecyclerView.setNestedScrollingEnabled(false);
-        riversRecyclerView.addItemDecoration(new SpaceItemDecoration(0, 20));
+        // A reused view keeps its decoration, so it is added only once.
+        if (riversRecyclerView.getItemDecorationCount() == 0) {
+            riversRecyclerView.addItemDecoration(new SpaceItemDecoration(0, 20));
+        }
         riversRecyclerView.setAdapter(riversAdapter);
 
         setCharData();

@@ -60,7 +60,10 @@ public class RiversQualityFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
-        initView();
+        // A reused view already has its pages, tabs and listener, so only a new one is set up.
+        if (tabLayout.getTabCount() == 0) {
+            initView();
+        }
     }
 
 

@@ -56,8 +56,7 @@ public class RiversSiteDetailsActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Defaults to 0, the site view, when the extra is absent.
         viewType = getIntent().getIntExtra("viewTypePosition", 0);
-        // Created before initData because both branches of initData call notifyDataSetChanged on
-        // this adapter.
+        // Created before initData because mode 0 of initData sets and notifies this adapter.
         siteDetailsAdapter = new RiversSiteDetailsAdapter(RiversSiteDetailsActivity.this);
         initData(viewType);
     }
@@ -98,7 +97,7 @@ public class RiversSiteDetailsActivity extends BaseActivity {
             codHintText.setText(getString(R.string.chemical_oxygen_demand));
             committeeDetailsAdapter = new RiversCommitteeDetailsAdapter(RiversSiteDetailsActivity.this);
             mRecyclerView.setAdapter(committeeDetailsAdapter);
-            siteDetailsAdapter.notifyDataSetChanged();
+            committeeDetailsAdapter.notifyDataSetChanged();
         }
 
         mRecyclerView.addHeaderView(headerView);
@@ -109,14 +108,13 @@ public class RiversSiteDetailsActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.value_type_ll:
-                // initData sees viewType as it was before this click; the toggle below only
-                // changes what the next click renders.
-                initData(viewType);
+                // The mode is toggled first, so initData renders the mode this click selects.
                 if (viewType == 0) {
                     viewType = 1;
                 } else {
                     viewType = 0;
                 }
+                initData(viewType);
 
                 break;
         }

@@ -168,6 +168,7 @@ public class WaterQualityFragment extends BaseFragment implements View.OnClickLi
         colorTypeLl.removeAllViews();
         if (qualityList == null)
             qualityList = new ArrayList<>();
+        qualityList.clear();
         // The legend always lists these four categories in this order, with colors from resources.
         // It does not depend on percentInfo.
         RiverQualityBean riverQualityBean = new RiverQualityBean(getString(R.string.water_quality_category_string_1_3), ContextCompat.getColor(Application.getInstance(), R.color.color1));

@@ -42,7 +42,8 @@ public class RiversDetailsAdapter extends RecyclerView.Adapter<RiversDetailsAdap
     private String updateTime = null;
     /**
      * potionTime, potionColor and potionValue are parallel: index i is the i-th history sample.
-     * They are shared by all rows and rebuilt each time a row with history is bound.
+     * They are shared by all rows, rebuilt each time a row with history is bound and cleared for a
+     * row without.
      */
     private String[] potionTime = null;
     private String[] potionColor = null;
@@ -113,10 +114,11 @@ public class RiversDetailsAdapter extends RecyclerView.Adapter<RiversDetailsAdap
     /**
      * Fills the parallel arrays from this bean's history. Flag 0 takes ammonia nitrogen values and
      * colours, and flag 1 takes total phosphorus. Any other flag leaves colour and value entries
-     * null. A null or empty list returns without touching the arrays.
+     * null. A null or empty list clears the sample times, so no other row's samples are drawn.
      */
     private void setPointData(RiversDetailsBean mRiversDetailsBean, ArrayList<RiversDetailsBean.HistoryDetailBean> list) {
         if (null == list || list.size() < 1) {
+            potionTime = null;
             return;
         }
         potionColor = null;
@@ -153,6 +155,8 @@ public class RiversDetailsAdapter extends RecyclerView.Adapter<RiversDetailsAdap
     private void setCharData(ColumnChartView mColumnChartView) {
 
         if (null == potionTime || potionTime.length < 1) {
+            // A recycled card drops the chart of the row it showed before.
+            mColumnChartView.setColumnChartData(null);
             return;
         }
         int length = potionTime.length;

@@ -2,7 +2,9 @@ package com.pelrovan.environmental.ui.adapter.rivers;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,9 +62,12 @@ public class WaterQualityAdapter extends RecyclerView.Adapter<WaterQualityAdapte
             // The type column shows the district river head here, not a category.
             holder.typeText.setText(bean.getDistrictRiverHead());
             holder.qualityLevelText.setTitleText(CommonUtils.getWaterQualityCategory(mContext, bean.getWaterQualityCategory()));
-            // There is no empty check here: getColor must be a string Color.parseColor accepts,
-            // such as #RRGGBB, or binding throws.
-            holder.qualityLevelText.setTitleTextColor(Color.parseColor(bean.getColor()));
+            // A null or empty color falls back to color1, as in the sewerage list.
+            if (TextUtils.isEmpty(bean.getColor())) {
+                holder.qualityLevelText.setTitleTextColor(ContextCompat.getColor(mContext, R.color.color1));
+            } else {
+                holder.qualityLevelText.setTitleTextColor(Color.parseColor(bean.getColor()));
+            }
 
             // The row index in the tag lets the shared listener find the tapped row.
             holder.detailsLl.setTag(position);
