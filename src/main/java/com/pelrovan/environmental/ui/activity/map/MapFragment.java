@@ -511,7 +511,7 @@ public class MapFragment extends BaseFragment implements AMap.OnMarkerClickListe
         new Thread(new Runnable() {
             @Override
             public void run() {
-                ArrayList<MapRiverSystemBean> riverSystemData = setDataToFile();
+                ArrayList<MapRiverSystemBean> riverSystemData = getRiverSystem();
                 Message msg = new Message();
                 msg.obj = riverSystemData;
                 msg.what = MSG_READ_DATA;
@@ -1667,7 +1667,7 @@ public class MapFragment extends BaseFragment implements AMap.OnMarkerClickListe
      *
      * @return 解析的数据
      */
-    private ArrayList<MapRiverSystemBean> setDataToFile() {
+    private ArrayList<MapRiverSystemBean> getRiverSystem() {
         // Runs on a worker thread; reads the asset through CommonUtils.getJson and returns
         // whatever parseArray yields.
         ArrayList<MapRiverSystemBean> riverSystemList = (ArrayList<MapRiverSystemBean>) JSONArray.parseArray(CommonUtils.getJson("lat.json",
@@ -1677,7 +1677,7 @@ public class MapFragment extends BaseFragment implements AMap.OnMarkerClickListe
     }
 
     private ArrayList<MapRiverSystemBean> getPingshanBoundary() {
-        // Same as setDataToFile, for the boundary file; the result is drawn as dotted lines by
+        // Same as getRiverSystem, for the boundary file; the result is drawn as dotted lines by
         // mHandler.
         ArrayList<MapRiverSystemBean> pingshanList = (ArrayList<MapRiverSystemBean>) JSONArray.parseArray(CommonUtils.getJson("boundary_longgang_pingshan.json",
                 Application.getInstance()), MapRiverSystemBean.class);
