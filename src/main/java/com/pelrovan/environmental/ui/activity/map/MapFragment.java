@@ -1670,18 +1670,15 @@ public class MapFragment extends BaseFragment implements AMap.OnMarkerClickListe
     private ArrayList<MapRiverSystemBean> getRiverSystem() {
         // Runs on a worker thread; reads the asset through CommonUtils.getJson and returns
         // whatever parseArray yields.
-        ArrayList<MapRiverSystemBean> riverSystemList = (ArrayList<MapRiverSystemBean>) JSONArray.parseArray(CommonUtils.getJson("lat.json",
+        return (ArrayList<MapRiverSystemBean>) JSONArray.parseArray(CommonUtils.getJson("lat.json",
                 Application.getInstance()), MapRiverSystemBean.class);
-
-        return riverSystemList;
     }
 
     private ArrayList<MapRiverSystemBean> getPingshanBoundary() {
         // Same as getRiverSystem, for the boundary file; the result is drawn as dotted lines by
         // mHandler.
-        ArrayList<MapRiverSystemBean> pingshanList = (ArrayList<MapRiverSystemBean>) JSONArray.parseArray(CommonUtils.getJson("boundary_longgang_pingshan.json",
+        return (ArrayList<MapRiverSystemBean>) JSONArray.parseArray(CommonUtils.getJson("boundary_longgang_pingshan.json",
                 Application.getInstance()), MapRiverSystemBean.class);
-        return pingshanList;
     }
 
     @Override
