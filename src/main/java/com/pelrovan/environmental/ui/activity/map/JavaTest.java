@@ -36,7 +36,7 @@ public class JavaTest {
     public void set(){
     }
 
-    public static String m2(String number) {
+    public static String formatTwoDecimals(String number) {
         //保留两位小数
         DecimalFormat df = new DecimalFormat("######0.00");
         System.out.println("==========="+number);
@@ -45,7 +45,7 @@ public class JavaTest {
         return df.format(Double.parseDouble(number));
     }
 
-    public static String m2(double number) {
+    public static String formatTwoDecimals(double number) {
         System.out.println("==========="+number);
         //保留两位小数
         DecimalFormat df = new DecimalFormat("######0.00");
