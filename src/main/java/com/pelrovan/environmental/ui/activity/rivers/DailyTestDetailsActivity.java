@@ -241,10 +241,10 @@ public class DailyTestDetailsActivity extends BaseActivity implements View.OnCli
         // Automatic viewport calculation is off so the ranges set below are the ones used.
         mColumnChartView.setViewportCalculationEnabled(false);
         Viewport v = new Viewport(mColumnChartView.getMaximumViewport());
-        float intervalSize = Float.parseFloat(potionValue[0]);
-        for (String size : potionValue) {
-            if (Float.parseFloat(size) > intervalSize) {
-                intervalSize = Float.parseFloat(size);
+        float maxValue = Float.parseFloat(potionValue[0]);
+        for (String value : potionValue) {
+            if (Float.parseFloat(value) > maxValue) {
+                maxValue = Float.parseFloat(value);
             }
         }
         int size = 7;
@@ -255,7 +255,7 @@ public class DailyTestDetailsActivity extends BaseActivity implements View.OnCli
         v.bottom = 0;
         // The top sits 40% above the largest value, e.g. a maximum of 2.5 gives 3.5, leaving room
         // for the labels.
-        v.top = intervalSize + (intervalSize * 0.4f);
+        v.top = maxValue + (maxValue * 0.4f);
         // Bars sit at x = 0 to n-1, so the half-unit margins keep the first and last bars whole.
         v.left = -0.5f;
         v.right = chartAxis - 1 + 0.5f;
@@ -316,11 +316,11 @@ public class DailyTestDetailsActivity extends BaseActivity implements View.OnCli
                         historyDetailList = detailsList.get(0).getHistoryDetail();
                         setPointData();
                         setCharData();
-                        DailyTestDetailsBean.ChangeSituationBean changeSituationBeanList = detailsList.get(0).getChangeSituation();
+                        DailyTestDetailsBean.ChangeSituationBean changeSituation = detailsList.get(0).getChangeSituation();
                         // 去年
-                        ArrayList<DailyTestDetailsBean.ChangeSituationBean.LastYearBean> lastYearList = changeSituationBeanList.getLastYear();
+                        ArrayList<DailyTestDetailsBean.ChangeSituationBean.LastYearBean> lastYearList = changeSituation.getLastYear();
                         // 今年
-                        ArrayList<DailyTestDetailsBean.ChangeSituationBean.CurrentYearBean> currentYearList = changeSituationBeanList.getCurrentYear();
+                        ArrayList<DailyTestDetailsBean.ChangeSituationBean.CurrentYearBean> currentYearList = changeSituation.getCurrentYear();
                         ArrayList<ClassBean> list = new ArrayList<>();
                         // Builds two groups: index 0 for ammonia nitrogen with standard 2.00, and
                         // index 1 for total phosphorus with standard 0.40.

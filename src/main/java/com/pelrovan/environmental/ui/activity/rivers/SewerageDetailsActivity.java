@@ -89,7 +89,7 @@ public class SewerageDetailsActivity extends BaseActivity implements AdapterView
     private AtmosphereChoicePopupWindow choicePopupWindow = null;
     private ArrayList<ViewChoiceBean> choiceList = null;
     private ArrayList<SewerageDetailsBean> detailsList = null;
-    private SewerageDetailsBean sectionDetailsBean = null;
+    private SewerageDetailsBean sewerageDetailsBean = null;
     private ArrayList<SewerageDetailsBean.HistoryDetailBean> historyDetailList = null;
 
     private int viewTypePosition = 0;
@@ -324,17 +324,17 @@ public class SewerageDetailsActivity extends BaseActivity implements AdapterView
                 if (model != null) {
                     detailsList = (ArrayList<SewerageDetailsBean>) JSONArray.parseArray(String.valueOf(model), SewerageDetailsBean.class);
                     if (detailsList != null && detailsList.size() > 0) {
-                        sectionDetailsBean = detailsList.get(0);
-                        long samplingTime = sectionDetailsBean.getSamplingTime();
+                        sewerageDetailsBean = detailsList.get(0);
+                        long samplingTime = sewerageDetailsBean.getSamplingTime();
                         String updateTime = String.format(getResources().getString(R.string.update_time), CommonUtils.longToString(samplingTime, "yyyy-MM-dd HH:mm"));
                         updateTimeText.setText(updateTime);
-                        typeLevelText.setText(CommonUtils.getBlackAndSmelly(this, sectionDetailsBean.getBlackAndSmelly()));
-                        typeRl.setBackgroundResource(CommonUtils.getBlackAndSmellyResources(sectionDetailsBean.getBlackAndSmelly()));
+                        typeLevelText.setText(CommonUtils.getBlackAndSmelly(this, sewerageDetailsBean.getBlackAndSmelly()));
+                        typeRl.setBackgroundResource(CommonUtils.getBlackAndSmellyResources(sewerageDetailsBean.getBlackAndSmelly()));
 
-                        ammoniaNitrogenText.setText(CommonUtils.m2(sectionDetailsBean.getAmmoniaNitrogen()));
-                        solubilityValueText.setText(CommonUtils.m2(CommonUtils.getString(sectionDetailsBean.getDissolvedOxygen())));
-                        transparencyValueText.setText(CommonUtils.getMathRoundOrUnknown(sectionDetailsBean.getTransparency()));
-                        anionicSurfactantsText.setText(CommonUtils.getMathRoundOrUnknown(sectionDetailsBean.getRedoxPotential()));
+                        ammoniaNitrogenText.setText(CommonUtils.m2(sewerageDetailsBean.getAmmoniaNitrogen()));
+                        solubilityValueText.setText(CommonUtils.m2(CommonUtils.getString(sewerageDetailsBean.getDissolvedOxygen())));
+                        transparencyValueText.setText(CommonUtils.getMathRoundOrUnknown(sewerageDetailsBean.getTransparency()));
+                        anionicSurfactantsText.setText(CommonUtils.getMathRoundOrUnknown(sewerageDetailsBean.getRedoxPotential()));
 
                         // The chart is built for the current viewTypePosition, which starts at 0
                         // (ammonia nitrogen).

@@ -113,7 +113,7 @@ public class DailyTestDetailsAdapter extends RecyclerView.Adapter<DailyTestDetai
     /**
      * 水质、实测值曲线
      */
-    private void drawLineChartView(LineChartView lineChartView, int tage,ClassBean classBean) {
+    private void drawLineChartView(LineChartView lineChartView, int position,ClassBean classBean) {
         // Needs a non-null list with at least one entry. The max/min scan after the viewport reads
         // the first point unconditionally.
         List<DailyTestCurveBean> list = classBean.getDailyTestCurveList();
@@ -121,29 +121,29 @@ public class DailyTestDetailsAdapter extends RecyclerView.Adapter<DailyTestDetai
         // selects the colour from strokeColors.
         int numberOfLines = 3;
         int numberOfPoints = list.size();
-        float[][] randomNumbersTab = new float[numberOfLines][numberOfPoints];
+        float[][] lineValues = new float[numberOfLines][numberOfPoints];
         final int[] strokeColors = {mContext.getResources().getColor(R.color.color1), mContext.getResources().getColor(R.color.color3), mContext.getResources().getColor(R.color.color_dbcf4c)};
         ValueShape shape = ValueShape.CIRCLE;
 
         for (int j = 0; j < numberOfLines; ++j) {
             for (int k = 0; k < numberOfPoints; ++k) {
-                // tage 0 plots ammonia nitrogen and any other value plots total phosphorus. The
+                // position 0 plots ammonia nitrogen and any other value plots total phosphorus. The
                 // standard line comes from the same field in both cases.
-                if (tage == 0) {
+                if (position == 0) {
                     if (j == 0) {
-                        randomNumbersTab[j][k] = (float) list.get(k).getStandard();
+                        lineValues[j][k] = (float) list.get(k).getStandard();
                     }else if (j == 1) {
-                        randomNumbersTab[j][k] = (float) list.get(k).getLastAmmoniaNitrogen();
+                        lineValues[j][k] = (float) list.get(k).getLastAmmoniaNitrogen();
                     } else if (j == 2) {
-                        randomNumbersTab[j][k] = (float) list.get(k).getCurrentAmmoniaNitrogen();
+                        lineValues[j][k] = (float) list.get(k).getCurrentAmmoniaNitrogen();
                     }
                 } else {
                     if (j == 0) {
-                        randomNumbersTab[j][k] = (float) list.get(k).getStandard();
+                        lineValues[j][k] = (float) list.get(k).getStandard();
                     }else if (j == 1) {
-                        randomNumbersTab[j][k] = (float) list.get(k).getLastTotalPhosphorus();
+                        lineValues[j][k] = (float) list.get(k).getLastTotalPhosphorus();
                     } else if (j == 2) {
-                        randomNumbersTab[j][k] = (float) list.get(k).getCurrentTotalPhosphorus();
+                        lineValues[j][k] = (float) list.get(k).getCurrentTotalPhosphorus();
                     }
                 }
 
@@ -157,9 +157,9 @@ public class DailyTestDetailsAdapter extends RecyclerView.Adapter<DailyTestDetai
             for (int j = 0; j < numberOfPoints; ++j) {
                 // A value of exactly 0 gets no point, so a measured zero is hidden too. The x
                 // stays the month index j, so a gap does not shift later points.
-                if (randomNumbersTab[i][j] != 0)
-                    values.add(new PointValue(j, randomNumbersTab[i][j])
-                            .setLabel(CommonUtils.m2("" + randomNumbersTab[i][j])));
+                if (lineValues[i][j] != 0)
+                    values.add(new PointValue(j, lineValues[i][j])
+                            .setLabel(CommonUtils.m2("" + lineValues[i][j])));
             }
 
             Line line = new Line(values);
@@ -223,21 +223,21 @@ public class DailyTestDetailsAdapter extends RecyclerView.Adapter<DailyTestDetai
 
         Viewport maxViewport = new Viewport(lineChartView.getMaximumViewport());
 
-        float maxValue = randomNumbersTab[1][0];
+        float maxValue = lineValues[1][0];
         float minValue = maxValue;
         for (int j = 0; j < numberOfPoints; ++j) {
-            if (randomNumbersTab[1][j] > maxValue) {
-                maxValue = randomNumbersTab[0][j];
+            if (lineValues[1][j] > maxValue) {
+                maxValue = lineValues[0][j];
             }
-            if (randomNumbersTab[1][j] < minValue) {
-                minValue = randomNumbersTab[1][j];
+            if (lineValues[1][j] < minValue) {
+                minValue = lineValues[1][j];
             }
         }
 
         // The Y range is fixed, not derived from the data: 0–10 for ammonia nitrogen, 0–1.1 for
         // total phosphorus. Values above the top fall outside the visible range.
         maxViewport.bottom = 0;
-        if (tage == 0) {
+        if (position == 0) {
             maxViewport.top = 10;
         } else {
             maxViewport.top = 1.1f;
