@@ -135,10 +135,8 @@ public class DailyTestDetailsActivity extends BaseActivity implements View.OnCli
         // view.
         CommonUtils.solveScrollConflict(mRecyclerView, nestedScrollView);
         choiceList = new ArrayList<>();
-        ViewChoiceBean bean = new ViewChoiceBean(0, getString(R.string.ammonia_nitrogen));
-        choiceList.add(bean);
-        ViewChoiceBean bean1 = new ViewChoiceBean(1, getString(R.string.total_phosphorus));
-        choiceList.add(bean1);
+        choiceList.add(new ViewChoiceBean(0, getString(R.string.ammonia_nitrogen)));
+        choiceList.add(new ViewChoiceBean(1, getString(R.string.total_phosphorus)));
         choicePopupWindow = new AtmosphereChoicePopupWindow(this, choiceList, this);
         // The station comes from the launching intent. Its id drives the request, and its name and
         // category fill the header.
@@ -306,8 +304,7 @@ public class DailyTestDetailsActivity extends BaseActivity implements View.OnCli
                         mTitleView.setTitleText(String.format(getResources().getString(R.string.details), dailyTestBean.getName()));
                         optionsText.setText(String.format(getResources().getString(R.string.section_water_quality_monitoring), dailyTestBean.getName()));
                         long updateTime = detailsBean.getSamplingTime();
-                        String timeString = String.format(getResources().getString(R.string.update_time), CommonUtils.longToString(updateTime, "yyyy-MM-dd HH:mm"));
-                        updateTimeText.setText(timeString);
+                        updateTimeText.setText(String.format(getResources().getString(R.string.update_time), CommonUtils.longToString(updateTime, "yyyy-MM-dd HH:mm")));
                         typeLevelText.setText(CommonUtils.getWaterQualityLevel(this, dailyTestBean.getWaterQualityCategory()));
                         typeRl.setBackgroundResource(CommonUtils.getWaterQualityResources(dailyTestBean.getWaterQualityCategory()));
                         ammoniaNitrogenText.setText(CommonUtils.m2(detailsBean.getAmmoniaNitrogen()));

@@ -115,8 +115,7 @@ public class ExaminationSectionFragment extends BaseFragment implements View.OnC
                         long samplingTime = sectionList.get(0).getSamplingTime();
                         // update_time needs one string placeholder. The time is formatted to
                         // minutes, so seconds are dropped.
-                        String updateTime = String.format(getResources().getString(R.string.update_time), CommonUtils.longToString(samplingTime, "yyyy-MM-dd HH:mm"));
-                        updateTimeText.setText(updateTime);
+                        updateTimeText.setText(String.format(getResources().getString(R.string.update_time), CommonUtils.longToString(samplingTime, "yyyy-MM-dd HH:mm")));
                     }
                 }
                 break;

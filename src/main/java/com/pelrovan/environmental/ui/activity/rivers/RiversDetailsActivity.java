@@ -70,10 +70,8 @@ public class RiversDetailsActivity extends BaseActivity implements View.OnClickL
         // Choice ids 0 and 1 match their positions in choiceList, and onItemClick looks entries up
         // by that position.
         choiceList = new ArrayList<>();
-        ViewChoiceBean aqiBean = new ViewChoiceBean(0, getString(R.string.ammonia_nitrogen));
-        choiceList.add(aqiBean);
-        ViewChoiceBean pm25Bean = new ViewChoiceBean(1, getString(R.string.total_phosphorus));
-        choiceList.add(pm25Bean);
+        choiceList.add(new ViewChoiceBean(0, getString(R.string.ammonia_nitrogen)));
+        choiceList.add(new ViewChoiceBean(1, getString(R.string.total_phosphorus)));
         choicePopupWindow = new AtmosphereChoicePopupWindow(this, choiceList, this);
 
         // The activity needs the "riversInfoBean" extra. Without it, the next line throws a

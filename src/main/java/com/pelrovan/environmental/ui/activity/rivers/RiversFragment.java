@@ -193,12 +193,9 @@ public class RiversFragment extends BaseFragment implements AdapterView.OnItemCl
      */
     private void initData() {
         choiceList = new ArrayList<>();
-        ViewChoiceBean viewChoiceBean1 = new ViewChoiceBean(0, "市监测站");
-        choiceList.add(viewChoiceBean1);
-        ViewChoiceBean viewChoiceBean2 = new ViewChoiceBean(1, "市人居委");
-        choiceList.add(viewChoiceBean2);
-        ViewChoiceBean viewChoiceBean3 = new ViewChoiceBean(2, "黑臭水河");
-        choiceList.add(viewChoiceBean3);
+        choiceList.add(new ViewChoiceBean(0, "市监测站"));
+        choiceList.add(new ViewChoiceBean(1, "市人居委"));
+        choiceList.add(new ViewChoiceBean(2, "黑臭水河"));
         // This fragment receives menu selections through onItemClick(AdapterView, View, int,
         // long).
         choicePopupWindow = new ChoicePopupWindow(getActivity(), choiceList, this);

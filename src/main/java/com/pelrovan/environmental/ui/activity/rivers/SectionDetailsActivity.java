@@ -325,8 +325,7 @@ public class SectionDetailsActivity extends BaseActivity implements AdapterView.
                 mTitleView.setTitleText(String.format(getResources().getString(R.string.name_section), sectionDetailsBean.getRiversName(), sectionBean.getRiversStationName()));
                 //更新时间
                 long time = sectionDetailsBean.getSamplingTime();
-                String updatetime = String.format(getResources().getString(R.string.update_time), CommonUtils.longToString(time, "yyyy-MM-dd HH:mm"));
-                updateTimeText.setText(updatetime);
+                updateTimeText.setText(String.format(getResources().getString(R.string.update_time), CommonUtils.longToString(time, "yyyy-MM-dd HH:mm")));
                 //设置水质等级
                 typeLevelText.setText(CommonUtils.getWaterQualityLevel(this, sectionDetailsBean.getWaterQualityCategory()));
                 //水质等级对应的图标

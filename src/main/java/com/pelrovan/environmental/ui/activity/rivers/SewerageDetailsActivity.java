@@ -126,14 +126,10 @@ public class SewerageDetailsActivity extends BaseActivity implements AdapterView
      */
     private void initData() {
         choiceList = new ArrayList<>();
-        ViewChoiceBean viewTypeBean1 = new ViewChoiceBean(0, getString(R.string.ammonia_nitrogen));
-        choiceList.add(viewTypeBean1);
-        ViewChoiceBean viewTypeBean2 = new ViewChoiceBean(1, getString(R.string.dissolved_oxygen));
-        choiceList.add(viewTypeBean2);
-        ViewChoiceBean viewTypeBean3 = new ViewChoiceBean(2, getString(R.string.transparency));
-        choiceList.add(viewTypeBean3);
-        ViewChoiceBean viewTypeBean4 = new ViewChoiceBean(3, getString(R.string.anionic_surfactants_title));
-        choiceList.add(viewTypeBean4);
+        choiceList.add(new ViewChoiceBean(0, getString(R.string.ammonia_nitrogen)));
+        choiceList.add(new ViewChoiceBean(1, getString(R.string.dissolved_oxygen)));
+        choiceList.add(new ViewChoiceBean(2, getString(R.string.transparency)));
+        choiceList.add(new ViewChoiceBean(3, getString(R.string.anionic_surfactants_title)));
         choicePopupWindow = new AtmosphereChoicePopupWindow(this, choiceList, this);
 
         // The activity must be started with this extra under the same key the fragment uses,
@@ -326,8 +322,7 @@ public class SewerageDetailsActivity extends BaseActivity implements AdapterView
                     if (detailsList != null && detailsList.size() > 0) {
                         sewerageDetailsBean = detailsList.get(0);
                         long samplingTime = sewerageDetailsBean.getSamplingTime();
-                        String updateTime = String.format(getResources().getString(R.string.update_time), CommonUtils.longToString(samplingTime, "yyyy-MM-dd HH:mm"));
-                        updateTimeText.setText(updateTime);
+                        updateTimeText.setText(String.format(getResources().getString(R.string.update_time), CommonUtils.longToString(samplingTime, "yyyy-MM-dd HH:mm")));
                         typeLevelText.setText(CommonUtils.getBlackAndSmelly(this, sewerageDetailsBean.getBlackAndSmelly()));
                         typeRl.setBackgroundResource(CommonUtils.getBlackAndSmellyResources(sewerageDetailsBean.getBlackAndSmelly()));
 

@@ -101,8 +101,7 @@ public class SewerageFragment extends BaseFragment implements View.OnClickListen
                     sewerageAdapter.notifyDataSetChanged();
                     if (sewerageList != null && sewerageList.size() > 0) {
                         long samplingTime = sewerageList.get(0).getSamplingTime();
-                        String updateTime = String.format(getResources().getString(R.string.update_time), CommonUtils.longToString(samplingTime, "yyyy-MM-dd HH:mm"));
-                        updateTimeText.setText(updateTime);
+                        updateTimeText.setText(String.format(getResources().getString(R.string.update_time), CommonUtils.longToString(samplingTime, "yyyy-MM-dd HH:mm")));
                     }
                 }
                 break;

@@ -231,8 +231,7 @@ public class WaterQualityFragment extends BaseFragment implements View.OnClickLi
                     // The sampling time is formatted as "yyyy-MM-dd HH:mm" and placed into the
                     // update_time format string.
                     long upDateTime = waterQualityBean.getSamplingTime();
-                    String updateTimeString = String.format(getResources().getString(R.string.update_time), CommonUtils.longToString(upDateTime, "yyyy-MM-dd HH:mm"));
-                    updateTimeText.setText(updateTimeString);
+                    updateTimeText.setText(String.format(getResources().getString(R.string.update_time), CommonUtils.longToString(upDateTime, "yyyy-MM-dd HH:mm")));
 
                     riversList = waterQualityBean.getRiversInfo();
                     // The adapter gets the new river list before the chart is drawn. riversList

@@ -71,8 +71,7 @@ public class DailyTestAdapter extends RecyclerView.Adapter<DailyTestAdapter.Dail
             holder.nameText.setText(bean.getName());
             // The update_time string must hold one format placeholder. It receives the sampling
             // time as "yyyy-MM-dd HH:mm".
-            String timeText=String.format(mContext.getResources().getString(R.string.update_time),CommonUtils.longToString(bean.getSamplingTime(),"yyyy-MM-dd HH:mm"));
-            holder.updateTimeText.setText(timeText);
+            holder.updateTimeText.setText(String.format(mContext.getResources().getString(R.string.update_time),CommonUtils.longToString(bean.getSamplingTime(),"yyyy-MM-dd HH:mm")));
             holder.totalPhosphorusText.setText(CommonUtils.m2(bean.getTotalPhosphorus()));
             holder.ammoniaNitrogenText.setText(CommonUtils.m2(bean.getAmmoniaNitrogen()));
             // The position tag is rewritten on every bind, so a recycled holder never reports its

@@ -66,11 +66,9 @@ public class DailyTestDetailsAdapter extends RecyclerView.Adapter<DailyTestDetai
             // The position chooses both the unit label here and the curve fields and Y range in
             // drawLineChartView.
             if (position == 0) {
-                String unitText = String.format(mContext.getResources().getString(R.string.concentration_unit),mContext.getString(R.string.ammonia_nitrogen));
-                holder.unitText.setText(unitText);
+                holder.unitText.setText(String.format(mContext.getResources().getString(R.string.concentration_unit),mContext.getString(R.string.ammonia_nitrogen)));
             } else {
-                String unitText = String.format(mContext.getResources().getString(R.string.concentration_unit),mContext.getString(R.string.total_phosphorus));
-                holder.unitText.setText(unitText);
+                holder.unitText.setText(String.format(mContext.getResources().getString(R.string.concentration_unit),mContext.getString(R.string.total_phosphorus)));
             }
             holder.beforeText.setText(String.valueOf(classBean.getLastYear()));
             holder.currentText.setText(String.valueOf(classBean.getCurrentYear()));
