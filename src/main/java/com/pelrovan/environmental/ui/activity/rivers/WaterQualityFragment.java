@@ -186,8 +186,8 @@ public class WaterQualityFragment extends BaseFragment implements View.OnClickLi
             // set explicitly below.
             View colorView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_color_type, null);
             colorView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-            TextView levelText = (TextView) colorView.findViewById(R.id.level_text);
-            TextView colorText = (TextView) colorView.findViewById(R.id.color_text);
+            TextView levelText = colorView.findViewById(R.id.level_text);
+            TextView colorText = colorView.findViewById(R.id.color_text);
             colorText.setBackgroundColor(qualityBean.getColor());
             levelText.setText(qualityBean.getQuality());
             colorTypeLl.addView(colorView);
