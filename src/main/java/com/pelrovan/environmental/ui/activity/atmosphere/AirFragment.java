@@ -24,6 +24,7 @@ import com.pelrovan.environmental.R;
 import com.pelrovan.environmental.api.presenter.air.AtmospherePresenterImpl;
 import com.pelrovan.environmental.api.view.CommonView;
 import com.pelrovan.environmental.base.BaseFragment;
+import com.pelrovan.environmental.base.Config;
 import com.pelrovan.environmental.bean.AirBean;
 import com.pelrovan.environmental.utils.CommonUtils;
 import com.pelrovan.environmental.view.CircularTextView;
@@ -97,7 +98,7 @@ public class AirFragment extends BaseFragment implements AMapLocationListener, C
 
     private void initData(){
         //获取指定点最近的空气站数据
-        atmospherePresenter.nearestSite(getActivity(), 114.34632f,22.69084f, "nearestSite");
+        atmospherePresenter.nearestSite(getActivity(), Config.LONGITUDE,Config.LATITUDE, "nearestSite");
     }
 
     @Override
@@ -111,11 +112,11 @@ public class AirFragment extends BaseFragment implements AMapLocationListener, C
                 atmospherePresenter.nearestSite(getActivity(), (float)location.getLongitude(),(float)location.getLatitude(), "nearestSite");
             } else {
                 //获取指定点最近的空气站数据
-                atmospherePresenter.nearestSite(getActivity(), 114.34632f,22.69084f, "nearestSite");
+                atmospherePresenter.nearestSite(getActivity(), Config.LONGITUDE,Config.LATITUDE, "nearestSite");
             }
         } else {
             //获取指定点最近的空气站数据
-            atmospherePresenter.nearestSite(getActivity(), 114.34632f,22.69084f, "nearestSite");
+            atmospherePresenter.nearestSite(getActivity(), Config.LONGITUDE,Config.LATITUDE, "nearestSite");
         }
     }
 
