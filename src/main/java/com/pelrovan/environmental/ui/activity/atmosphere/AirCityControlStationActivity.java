@@ -252,8 +252,8 @@ public class AirCityControlStationActivity extends BaseActivity implements View.
                 break;
             case R.id.sort_ll:
                 //类型切换
-                int selectInt = CommonUtils.dp2px(Application.getInstance(), 45);
-                choicePopupWindow.showAsDropDown(sortLl, selectInt, 0, Gravity.CENTER_VERTICAL);
+                int offX = CommonUtils.dp2px(Application.getInstance(), 45);
+                choicePopupWindow.showAsDropDown(sortLl, offX, 0, Gravity.CENTER_VERTICAL);
                 sortImg.setBackgroundResource(R.mipmap.icon_bottom_black);
                 break;
             case R.id.calendar_rl:

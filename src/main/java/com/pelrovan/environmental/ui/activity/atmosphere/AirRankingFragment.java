@@ -335,8 +335,8 @@ public class AirRankingFragment extends BaseFragment implements View.OnClickList
             //菜单点击弹窗选择框
             case R.id.sort_ll:
                 // 45 dp is converted to pixels for the popup offset.
-                int offY = CommonUtils.dp2px(Application.getInstance(), 45);
-                choicePopupWindow.showAsDropDown(sortLl, offY, 0, Gravity.CENTER_VERTICAL);
+                int offX = CommonUtils.dp2px(Application.getInstance(), 45);
+                choicePopupWindow.showAsDropDown(sortLl, offX, 0, Gravity.CENTER_VERTICAL);
                 sortImg.setBackgroundResource(R.mipmap.icon_bottom_black);
                 break;
         }
