@@ -390,7 +390,7 @@ public class AirCityControlStationActivity extends BaseActivity implements View.
     }
 
     private void initTimePicker() {
-        int endCalendarColor = ContextCompat.getColor(Application.getInstance(), R.color.color_ff953a);
+        int textColor = ContextCompat.getColor(Application.getInstance(), R.color.color_ff953a);
         timePickerView = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -434,8 +434,8 @@ public class AirCityControlStationActivity extends BaseActivity implements View.
             }
         })
                 .setType(new boolean[]{true, true, true, true, false, false})
-                .setTextColorCenter(endCalendarColor)
-                .setTextColorOut(endCalendarColor)
+                .setTextColorCenter(textColor)
+                .setTextColorOut(textColor)
                 .isDialog(false)
                 .setRangDate(startCalendar, endCalendar)
                 .build();
