@@ -309,31 +309,31 @@ public class CommonFragment extends BaseFragment implements PagingScrollHelper.o
         switch (interfaceName) {
             //获取城市最新数据
             case "latestRecord2All":
-                AirBean airBeans = (AirBean) content;
+                AirBean airBean = (AirBean) content;
 
-                airQualityText.setText(String.valueOf(airBeans.getAQI()));
-                pmText.setText(String.valueOf(airBeans.getPM25()));
-                pmTenText.setText(String.valueOf(airBeans.getPM10()));
-                oxygenSaturationText.setText(String.valueOf(airBeans.getSO2()));
-                nitrogenDioxideText.setText(String.valueOf(airBeans.getNO2()));
+                airQualityText.setText(String.valueOf(airBean.getAQI()));
+                pmText.setText(String.valueOf(airBean.getPM25()));
+                pmTenText.setText(String.valueOf(airBean.getPM10()));
+                oxygenSaturationText.setText(String.valueOf(airBean.getSO2()));
+                nitrogenDioxideText.setText(String.valueOf(airBean.getNO2()));
 
-                carbonDioxideText.setText(String.valueOf(airBeans.getCO()));
-                ozoneText.setText(String.valueOf(airBeans.getO3()));
+                carbonDioxideText.setText(String.valueOf(airBean.getCO()));
+                ozoneText.setText(String.valueOf(airBean.getO3()));
 
-                airQualityLevelText.setTitleText(CommonUtils.getQualityLevel(getActivity(), airBeans.getAQI_Quality()));
+                airQualityLevelText.setTitleText(CommonUtils.getQualityLevel(getActivity(), airBean.getAQI_Quality()));
                 // Color.parseColor throws IllegalArgumentException on an unrecognised color
                 // string. Float.parseFloat below throws NumberFormatException if AQI is not
                 // numeric.
-                airQualityLevelText.setTitleTextColor(Color.parseColor(airBeans.getAQI_Color()));
+                airQualityLevelText.setTitleTextColor(Color.parseColor(airBean.getAQI_Color()));
 
-                powerBar.setCurrentValues(Float.parseFloat(airBeans.getAQI()));
+                powerBar.setCurrentValues(Float.parseFloat(airBean.getAQI()));
 
-                pmShapeCornerBgView.setBgColor(Color.parseColor(airBeans.getPM25_Color()));
-                pmTenShapeCornerBgView.setBgColor(Color.parseColor(airBeans.getPM10_Color()));
-                oxygenSaturationShapeCornerBgView.setBgColor(Color.parseColor(airBeans.getSO2_Color()));
-                nitrogenDioxideShapeCornerBgView.setBgColor(Color.parseColor(airBeans.getNO2_Color()));
-                carbonDioxideShapeCornerBgView.setBgColor(Color.parseColor(airBeans.getCO_Color()));
-                ozoneShapeCornerBgView.setBgColor(Color.parseColor(airBeans.getO3_Color()));
+                pmShapeCornerBgView.setBgColor(Color.parseColor(airBean.getPM25_Color()));
+                pmTenShapeCornerBgView.setBgColor(Color.parseColor(airBean.getPM10_Color()));
+                oxygenSaturationShapeCornerBgView.setBgColor(Color.parseColor(airBean.getSO2_Color()));
+                nitrogenDioxideShapeCornerBgView.setBgColor(Color.parseColor(airBean.getNO2_Color()));
+                carbonDioxideShapeCornerBgView.setBgColor(Color.parseColor(airBean.getCO_Color()));
+                ozoneShapeCornerBgView.setBgColor(Color.parseColor(airBean.getO3_Color()));
 
 
                 break;
