@@ -116,10 +116,10 @@ public class MonitorRanksActivity extends BaseActivity implements AdapterView.On
         choiceList = new ArrayList<>();
         // Popup positions follow insertion order: 0 is PM2.5 and 1 is PM10. onItemClick indexes
         // choiceList with that position, so reordering changes what each position means.
-        ViewChoiceBean mapChoiceBean = new ViewChoiceBean(1, "PM2.5");
-        choiceList.add(mapChoiceBean);
-        ViewChoiceBean ranksChoiceBean = new ViewChoiceBean(2, "PM10");
-        choiceList.add(ranksChoiceBean);
+        ViewChoiceBean pm25ChoiceBean = new ViewChoiceBean(1, "PM2.5");
+        choiceList.add(pm25ChoiceBean);
+        ViewChoiceBean pm10ChoiceBean = new ViewChoiceBean(2, "PM10");
+        choiceList.add(pm10ChoiceBean);
         choicePopupWindow = new AtmosphereChoicePopupWindow(this, choiceList, this);
 
         cityRankingAdapter = new CitySiteRankingAdapter(this);
