@@ -74,7 +74,7 @@ public class MonitorRanksActivity extends BaseActivity implements AdapterView.On
     /**
      * 数据适配
      */
-    private CitySiteRankingAdapter cityRankingAdapter = null;
+    private CitySiteRankingAdapter citySiteRankingAdapter = null;
     private WrapContentLinearLayoutManager linearLayoutManager = null;
     /**
      * 站点集合
@@ -122,7 +122,7 @@ public class MonitorRanksActivity extends BaseActivity implements AdapterView.On
         choiceList.add(pm10ChoiceBean);
         choicePopupWindow = new AtmosphereChoicePopupWindow(this, choiceList, this);
 
-        cityRankingAdapter = new CitySiteRankingAdapter(this);
+        citySiteRankingAdapter = new CitySiteRankingAdapter(this);
         linearLayoutManager = new WrapContentLinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // Scrolling is turned off here and on the RecyclerView below, so the enclosing
@@ -133,10 +133,10 @@ public class MonitorRanksActivity extends BaseActivity implements AdapterView.On
 
         rankingRecyclerview.addItemDecoration(new SpaceItemDecoration(0, 20));
 
-        cityRankingAdapter.setData(siteList);
-        rankingRecyclerview.setAdapter(cityRankingAdapter);
-        cityRankingAdapter.setOnItemClickListener(this);
-        cityRankingAdapter.notifyDataSetChanged();
+        citySiteRankingAdapter.setData(siteList);
+        rankingRecyclerview.setAdapter(citySiteRankingAdapter);
+        citySiteRankingAdapter.setOnItemClickListener(this);
+        citySiteRankingAdapter.notifyDataSetChanged();
     }
 
     @OnClick({R.id.left_img, R.id.value_type_ll})
@@ -161,8 +161,8 @@ public class MonitorRanksActivity extends BaseActivity implements AdapterView.On
         valueTypeText.setText(choiceList.get(position).getTypeName());
         choicePopupWindow.setViewTypePosition(viewTypePosition);
         choicePopupWindow.dismiss();
-        cityRankingAdapter.setViewTypePosition(viewTypePosition);
-        cityRankingAdapter.notifyDataSetChanged();
+        citySiteRankingAdapter.setViewTypePosition(viewTypePosition);
+        citySiteRankingAdapter.notifyDataSetChanged();
     }
 
     /**
