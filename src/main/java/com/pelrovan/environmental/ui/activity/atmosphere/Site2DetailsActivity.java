@@ -342,26 +342,26 @@ public class Site2DetailsActivity extends BaseActivity implements CommonView, Ad
     }
 
     /**
-     * Receives presenter results keyed by arg. A null obj is only logged. An arg other than the
-     * two cases is ignored. A null arg with a non-null obj throws NullPointerException from the
+     * Receives presenter results keyed by tag. Null data is only logged. A tag other than the
+     * two cases is ignored. A null tag with non-null data throws NullPointerException from the
      * string switch.
      */
     @Override
-    public void refreshData(Object obj, String arg) {
-        if (obj != null) {
-            switch (arg) {
+    public void refreshData(Object data, String tag) {
+        if (data != null) {
+            switch (tag) {
                 case "dateRecord":
                     // Only stored. Hourly data is drawn once the hourly button is pressed.
-                    dateList = (ArrayList<CitySiteBean>) JSONArray.parseArray(String.valueOf(obj), CitySiteBean.class);
+                    dateList = (ArrayList<CitySiteBean>) JSONArray.parseArray(String.valueOf(data), CitySiteBean.class);
                     break;
                 case "sevenDaysRecord":
-                    twelveDaysList = (ArrayList<CitySiteBean>) JSONArray.parseArray(String.valueOf(obj), CitySiteBean.class);
+                    twelveDaysList = (ArrayList<CitySiteBean>) JSONArray.parseArray(String.valueOf(data), CitySiteBean.class);
                     setPointData(twelveDaysList);
                     drawLinePotion();
                     break;
             }
         } else {
-            Log.e(TAG, "接口数据为空============" + arg);
+            Log.e(TAG, "接口数据为空============" + tag);
         }
     }
 
