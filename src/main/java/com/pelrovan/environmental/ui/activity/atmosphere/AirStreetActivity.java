@@ -297,10 +297,10 @@ public class AirStreetActivity extends BaseActivity implements View.OnClickListe
 
         Collections.sort(siteList, new Comparator<AirBean>() {
             @Override
-            public int compare(AirBean bean, AirBean t1) {
-                if (Float.parseFloat(bean.getPM25()) > Float.parseFloat(t1.getPM25())) {
+            public int compare(AirBean o1, AirBean o2) {
+                if (Float.parseFloat(o1.getPM25()) > Float.parseFloat(o2.getPM25())) {
                     return 1;
-                } else if (Float.parseFloat(bean.getPM25()) == Float.parseFloat(t1.getPM25())) {
+                } else if (Float.parseFloat(o1.getPM25()) == Float.parseFloat(o2.getPM25())) {
                     return 0;
                 } else {
                     return -1;
@@ -318,9 +318,9 @@ public class AirStreetActivity extends BaseActivity implements View.OnClickListe
         // 按照基站、非基站排序
         Collections.sort(siteList, new Comparator<AirBean>() {
             @Override
-            public int compare(AirBean bean, AirBean t1) {
-                if (bean.isSysStation() ^ t1.isSysStation()) {
-                    return  bean.isSysStation() ? -1 : 1;
+            public int compare(AirBean o1, AirBean o2) {
+                if (o1.isSysStation() ^ o2.isSysStation()) {
+                    return  o1.isSysStation() ? -1 : 1;
                 }
                 return 0;
             }
