@@ -145,7 +145,7 @@ public class Site2DetailsActivity extends BaseActivity implements CommonView, Ad
      * Index into choiceList and the case number in setPointData. It starts at 0, which is AQI.
      */
     private int viewTypePosition = 0;
-    private String updateTime = null;
+    private String pointLabel = null;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -380,11 +380,11 @@ public class Site2DetailsActivity extends BaseActivity implements CommonView, Ad
             potionLabels = new String[pointList.size()];
             for (int i = 0; i < pointList.size(); i++) {
                 if (btn_list.get(0).isSelected()) {
-                    updateTime = CommonUtils.longToString(twelveDaysList.get(i).getSamplingTime(), "MM-dd");
+                    pointLabel = CommonUtils.longToString(twelveDaysList.get(i).getSamplingTime(), "MM-dd");
                 } else {
-                    updateTime = CommonUtils.longToString(dateList.get(i).getSamplingTime(), "HH:mm");
+                    pointLabel = CommonUtils.longToString(dateList.get(i).getSamplingTime(), "HH:mm");
                 }
-                potionLabels[i] = updateTime;
+                potionLabels[i] = pointLabel;
                 switch (viewTypePosition) {
                     case 0:
                         potionColor[i] = pointList.get(i).getAQI_Color();
