@@ -28,10 +28,9 @@ public final class InertiaTimerTask extends TimerTask {
     public final void run() {
         if (mCurrentVelocityY == Integer.MAX_VALUE) {
             // Clamps to ±2000, so 3500 becomes 2000 and -5000 becomes -2000.
-            float absMFirstVelocityY = Math.abs(mFirstVelocityY) > 2000F
+            mCurrentVelocityY = Math.abs(mFirstVelocityY) > 2000F
                     ? (mFirstVelocityY > 0 ? 2000F : -2000F)
                     : mFirstVelocityY;
-            mCurrentVelocityY = absMFirstVelocityY;
         }
         // Stops once the speed is 20 or less and hands off to the smooth-scroll message.
         if (Math.abs(mCurrentVelocityY) >= 0.0F && Math.abs(mCurrentVelocityY) <= 20F) {
@@ -50,9 +49,9 @@ public final class InertiaTimerTask extends TimerTask {
             float bottom = (mWheelView.getItemsCount() - 1 - mWheelView.getInitPosition()) * itemHeight;
             // Within a quarter item of an end, that limit becomes the pre-step position, so any
             // further move that way hits it.
-            if (mWheelView.getTotalScrollY() - (double) itemHeight * 0.25D < top) {
+            if (mWheelView.getTotalScrollY() - itemHeight * 0.25D < top) {
                 top = mWheelView.getTotalScrollY() + dy;
-            } else if (mWheelView.getTotalScrollY() + (double) itemHeight * 0.25D > bottom) {
+            } else if (mWheelView.getTotalScrollY() + itemHeight * 0.25D > bottom) {
                 bottom = mWheelView.getTotalScrollY() + dy;
             }
 
