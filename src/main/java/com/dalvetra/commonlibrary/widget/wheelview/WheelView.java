@@ -26,8 +26,8 @@ import java.util.concurrent.TimeUnit;
  */
 public class WheelView extends View {
 
-    private static final int MSG_INVALIDATE = 1000;
-    private static final int MSG_SNAP = 2000;
+    public static final int MSG_INVALIDATE = 1000;
+    public static final int MSG_SNAP = 2000;
     private static final int VISIBLE_COUNT = 7;
     private static ScheduledExecutorService executor;
 

@@ -35,8 +35,7 @@ public final class InertiaTimerTask extends TimerTask {
         // Stops once the speed is 20 or less and hands off to the smooth-scroll message.
         if (Math.abs(mCurrentVelocityY) >= 0.0F && Math.abs(mCurrentVelocityY) <= 20F) {
             mWheelView.cancelFuture();
-            // 2000: smooth scroll message
-            mWheelView.getHandler().sendEmptyMessage(2000);
+            mWheelView.getHandler().sendEmptyMessage(WheelView.MSG_SNAP);
             return;
         }
         // Velocity / 100 per tick, so 2000 moves 20 pixels.
@@ -73,7 +72,6 @@ public final class InertiaTimerTask extends TimerTask {
             mCurrentVelocityY -= 20F;
         }
 
-        // 1000: invalidate message
-        mWheelView.getHandler().sendEmptyMessage(1000);
+        mWheelView.getHandler().sendEmptyMessage(WheelView.MSG_INVALIDATE);
     }
 }
