@@ -72,7 +72,7 @@ final class Air {
         return null;
     }
 
-    /** #3: latest hourly record of every station. */
+    /** Latest hourly record of every station. */
     JSONArray mapSite() {
         JSONArray list = new JSONArray();
         for (Station s : stations)
@@ -80,7 +80,7 @@ final class Air {
         return list;
     }
 
-    /** #4-#7: one record per station averaged over the periods start..end (or the latest one with data). */
+    /** One record per station averaged over the periods start..end (or the latest one with data). */
     JSONArray periodList(int unit, Long start, Long end, Long type) {
         long from;
         long last;
@@ -114,7 +114,7 @@ final class Air {
         return list;
     }
 
-    /** #8: city-wide mean of the latest hour, with AQI and primary pollutant. */
+    /** City-wide mean of the latest hour, with AQI and primary pollutant. */
     JSONObject parameterAvg() {
         long latest = Long.MIN_VALUE;
         for (Station s : stations) if (!s.readings.isEmpty()) latest = Math.max(latest, s.readings.lastKey());
@@ -157,7 +157,7 @@ final class Air {
     }
 
     /**
-     * #9-#16: a station's series ascending: 24 hours, 7 days, months Jan..date, or every year with data.
+     * A station's series ascending: 24 hours, 7 days, months Jan..date, or every year with data.
      * type (third-party variants) must be the station's own type.
      */
     JSONArray series(int unit, long id, Long date, Long type) {

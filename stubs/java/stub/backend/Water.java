@@ -100,7 +100,7 @@ final class Water {
         return null;
     }
 
-    /** #17 (all sections, map), #19 (provincial), #20 (city): latest sample of each section. */
+    /** Latest sample of each section: all of them (map), the provincial or the city ones. */
     JSONArray sections(int kind) {
         JSONArray list = new JSONArray();
         for (Site s : sections) {
@@ -127,7 +127,7 @@ final class Water {
         return list;
     }
 
-    /** #21: latest sample, recent history and monthly means of last year and this year. */
+    /** Latest sample, recent history and monthly means of last year and this year. */
     JSONArray sectionDetail(long id) {
         Site s = find(sections, id);
         if (s == null || s.samples.isEmpty()) throw new BackendServer.Fail("断面不存在: " + id);
@@ -170,7 +170,7 @@ final class Water {
         return list;
     }
 
-    /** #24: each river's worst latest category and the shares of the legend groups Ⅰ–Ⅲ, Ⅳ, Ⅴ, 劣Ⅴ. */
+    /** Each river's worst latest category and the shares of the legend groups Ⅰ–Ⅲ, Ⅳ, Ⅴ, 劣Ⅴ. */
     JSONArray riversInfo() {
         long time = 0;
         int[] groups = new int[4];
@@ -209,7 +209,7 @@ final class Water {
         return list(o);
     }
 
-    /** #25: one card per section of the river. */
+    /** One card per section of the river. */
     JSONArray stationsByRiver(long riversId) {
         River r = river(riversId);
         if (r == null) throw new BackendServer.Fail("河流不存在: " + riversId);
@@ -229,7 +229,7 @@ final class Water {
         return list;
     }
 
-    /** #18 (map, with values) and #22 (list): latest sample of each outlet. */
+    /** Latest sample of each outlet, for the map (with values) or the list. */
     JSONArray outlets(boolean map) {
         JSONArray list = new JSONArray();
         for (Site s : outlets) {
@@ -253,7 +253,7 @@ final class Water {
         return list;
     }
 
-    /** #23: an outlet's latest sample and recent history. */
+    /** An outlet's latest sample and recent history. */
     JSONArray outletDetail(long id) {
         Site s = find(outlets, id);
         if (s == null || s.samples.isEmpty()) throw new BackendServer.Fail("监测点不存在: " + id);
