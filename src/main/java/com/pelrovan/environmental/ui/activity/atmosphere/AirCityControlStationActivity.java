@@ -501,8 +501,7 @@ public class AirCityControlStationActivity extends BaseActivity implements View.
                         endMonth = startMonth;
                         endDay = startDay;
                         endHour = startHour;
-                        String timeStr = String.format(getResources().getString(R.string.time), CommonUtils.longToString(samplingTime, timeStampType));
-                        updateTimeText.setText(timeStr);
+                        updateTimeText.setText(String.format(getResources().getString(R.string.time), CommonUtils.longToString(samplingTime, timeStampType)));
                     }
                     // The list is sorted before it is handed to the adapter, so the first render
                     // is already ranked.

@@ -131,11 +131,9 @@ public class AirFragment extends BaseFragment implements AMapLocationListener, C
             mColorArcProgressBar.setCurrentValues((Float.parseFloat(airBean.getPM25())));
             airQualityText.setText(CommonUtils.getMathRound(airBean.getPM25()));
             airQualityLevelText.setTitleTextColor(Color.parseColor(airBean.getPM25_Color()));
-            String updateTime = String.format(getResources().getString(R.string.update_time),
-                    CommonUtils.longToString(airBean.getSamplingTime(), "yyyy-MM-dd HH:mm"));
-            updateTimeText.setText(updateTime);
-            String qualityLevel = getQualityLevel(airBean.getPM25_Quality());
-            airQualityLevelText.setTitleText(qualityLevel);
+            updateTimeText.setText(String.format(getResources().getString(R.string.update_time),
+                    CommonUtils.longToString(airBean.getSamplingTime(), "yyyy-MM-dd HH:mm")));
+            airQualityLevelText.setTitleText(getQualityLevel(airBean.getPM25_Quality()));
         }
     }
 

@@ -652,10 +652,8 @@ public class AirRankingFragment extends BaseFragment implements View.OnClickList
                         endMonth = startMonth;
                         endYear = startYear;
 
-                        String title = String.format(getResources().getString(R.string.time),
-                                CommonUtils.longToString(timestampe, timeStampType));
-
-                        updateTimeText.setText(title);
+                        updateTimeText.setText(String.format(getResources().getString(R.string.time),
+                                CommonUtils.longToString(timestampe, timeStampType)));
                     }
 
                     // Sorting has to happen before setData so the adapter and details clicks see

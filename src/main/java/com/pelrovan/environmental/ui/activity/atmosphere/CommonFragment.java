@@ -349,8 +349,7 @@ public class CommonFragment extends BaseFragment implements PagingScrollHelper.o
                         // The update time comes from the first entry alone. A null or empty list
                         // keeps the previously shown text.
                         long samplingTime = rankingsList.get(0).getSamplingTime();
-                        String updateTime = String.format(getResources().getString(R.string.update_time), CommonUtils.longToString(samplingTime, "yyyy-MM-dd HH:mm"));
-                        updateTimeText.setText(updateTime);
+                        updateTimeText.setText(String.format(getResources().getString(R.string.update_time), CommonUtils.longToString(samplingTime, "yyyy-MM-dd HH:mm")));
                     }
                 }
                 break;

@@ -109,8 +109,7 @@ public class MonitorRanksActivity extends BaseActivity implements AdapterView.On
             // The update time shows the sampling time of the first site only. A missing or empty
             // list leaves the text as laid out.
             long samplingTime = siteList.get(0).getSamplingTime();
-            String updateTime = String.format(getResources().getString(R.string.update_time), CommonUtils.longToString(samplingTime, "yyyy-MM-dd HH:mm"));
-            updateTimeText.setText(updateTime);
+            updateTimeText.setText(String.format(getResources().getString(R.string.update_time), CommonUtils.longToString(samplingTime, "yyyy-MM-dd HH:mm")));
         }
 
         choiceList = new ArrayList<>();
