@@ -246,7 +246,7 @@ public class AirTest {
     public void valueRulesRoundLevelAndUnit() {
         for (String missing : new String[]{null, "", "0", "0.0", "1001"}) {
             assertEquals("--", CommonUtils.getMathRound(missing));
-            assertEquals("--", CommonUtils.m2(missing));
+            assertEquals("--", CommonUtils.formatTwoDecimals(missing));
         }
         assertEquals(" 7 ", CommonUtils.getMathRound("7.4"));
         assertEquals("10", CommonUtils.getMathRound("9.5"));

@@ -276,8 +276,8 @@ public class RiversTest {
 
     @Test
     public void waterValueTextRules() {
-        for (String none : new String[]{null, "", "0", "0.0", "1001", "--"}) assertEquals("--", CommonUtils.m2(none));
-        assertEquals("3.00 2.12", CommonUtils.m2("3") + " " + CommonUtils.m2("2.125"));
+        for (String none : new String[]{null, "", "0", "0.0", "1001", "--"}) assertEquals("--", CommonUtils.formatTwoDecimals(none));
+        assertEquals("3.00 2.12", CommonUtils.formatTwoDecimals("3") + " " + CommonUtils.formatTwoDecimals("2.125"));
         assertEquals("0 0.25", CommonUtils.getString("--") + " " + CommonUtils.getString("0.25"));
         assertThrows(NullPointerException.class, () -> CommonUtils.getString(null));
         for (String none : new String[]{"", "0", "0.0", "--"}) assertEquals("--", CommonUtils.getMathRoundOrUnknown(none));

@@ -235,7 +235,7 @@ public class CommonUtils {
     }
 
     /**
-     * Missing values show the unknown string here instead of "--". Numbers are formatted by m2
+     * Missing values show the unknown string here instead of "--". Numbers are formatted by formatTwoDecimals
      * with two decimals.
      */
     public static String getMathRound2(String data) {
@@ -245,7 +245,7 @@ public class CommonUtils {
         if (data.contains("--")) {
             return Application.getInstance().getString(R.string.unknown);
         } else {
-            return m2(data);
+            return formatTwoDecimals(data);
         }
     }
 
@@ -253,11 +253,11 @@ public class CommonUtils {
      * 传入参数为接口请求返回的 value 值需要的结果
      */
     public static String turnInvalidData(String data) {
-        // m2 repeats these checks and also turns "1001" into "--".
+        // formatTwoDecimals repeats these checks and also turns "1001" into "--".
         if (TextUtils.isEmpty(data) || data.equals("0.0") || data.equals("0")) {
             return "--";
         }
-        return m2(data);
+        return formatTwoDecimals(data);
     }
 
     /**
@@ -625,7 +625,7 @@ public class CommonUtils {
     /**
      * 传入值 类型为String
      */
-    public static String m2(String data) {
+    public static String formatTwoDecimals(String data) {
         // Other values are formatted with two decimals, no grouping and HALF_EVEN rounding: "3"
         // gives "3.00" and "1234.5" gives "1234.50".
         if (TextUtils.isEmpty(data) || data.equals("0.0") || data.equals("0") || data.equals("1001")) {

@@ -351,7 +351,7 @@ public class SiteDetailsActivity extends BaseActivity implements AdapterView.OnI
                     break;
                 case 5:
                     potionColor[i] = dataList.get(i).getCO_Color();
-                    potionValue[i] = CommonUtils.m2(dataList.get(i).getCO());
+                    potionValue[i] = CommonUtils.formatTwoDecimals(dataList.get(i).getCO());
                     break;
                 case 6:
                     potionColor[i] = dataList.get(i).getO3_Color();

@@ -867,7 +867,7 @@ public class MapFragment extends BaseFragment implements AMap.OnMarkerClickListe
                             View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_map_river_marker, null);
                             TextView value_text = view.findViewById(R.id.river_value_text);
                             RelativeLayout river_rl = view.findViewById(R.id.river_rl);
-                            value_text.setText(CommonUtils.m2(mList.get(i).getValue()));
+                            value_text.setText(CommonUtils.formatTwoDecimals(mList.get(i).getValue()));
                             value_text.setVisibility(View.VISIBLE);
                             river_rl.setBackgroundResource(CommonUtils.getWaterLevelResources(mList.get(i).getBackgroundId()));
                             markerOption.icon(BitmapDescriptorFactory.fromView(view));
@@ -1016,14 +1016,14 @@ public class MapFragment extends BaseFragment implements AMap.OnMarkerClickListe
             value_text.setVisibility(View.GONE);
         } else {
             // Values containing "--" are shown as they are. Only numeric river values go through
-            // m2 formatting; air values were already rounded when mList was built.
+            // formatTwoDecimals; air values were already rounded when mList was built.
             if (mList.get(type).getValue().contains("--")) {
                 value_text.setText(mList.get(type).getValue());
             } else {
                 if (tablePosition == 0) {
                     value_text.setText(mList.get(type).getValue());
                 } else {
-                    value_text.setText(CommonUtils.m2(mList.get(type).getValue()));
+                    value_text.setText(CommonUtils.formatTwoDecimals(mList.get(type).getValue()));
                 }
             }
         }
@@ -1115,8 +1115,8 @@ public class MapFragment extends BaseFragment implements AMap.OnMarkerClickListe
                     riversNameText.setText(riverBean.getRiversStationName());
                     riversInfoText.setText(String.format(getResources().getString(R.string.river_info),
                             riverBean.getRiversName(), CommonUtils.getRiversType(getActivity(), riverBean.getRiversType())));
-                    ammoniaNitrogenText.setText(CommonUtils.m2(riverBean.getAmmoniaNitrogen()));
-                    totalPhosphorusText.setText(CommonUtils.m2(riverBean.getTotalPhosphorus()));
+                    ammoniaNitrogenText.setText(CommonUtils.formatTwoDecimals(riverBean.getAmmoniaNitrogen()));
+                    totalPhosphorusText.setText(CommonUtils.formatTwoDecimals(riverBean.getTotalPhosphorus()));
                     siteQualityText.setTitleTextColor(Color.parseColor(riverBean.getColor()));
                     siteQualityText.setTitleText(
                             CommonUtils.getWaterQualityCategory(Application.getInstance(), riverBean.getWaterQualityCategory()));
@@ -1133,8 +1133,8 @@ public class MapFragment extends BaseFragment implements AMap.OnMarkerClickListe
                     sewageSiteNameText.setText(sewerageBean.getRiversName());
                     remarkMoreText.setText(String.format(getResources().getString(R.string.remark_more),
                             CommonUtils.getRiversRemark(getActivity(), Integer.valueOf(sewerageBean.getMemo()))));
-                    sewageTotalPhosphorusText.setText(CommonUtils.m2(sewerageBean.getAmmoniaNitrogen()));
-                    sewageDoText.setText(CommonUtils.m2(sewerageBean.getDissolvedOxygen()));
+                    sewageTotalPhosphorusText.setText(CommonUtils.formatTwoDecimals(sewerageBean.getAmmoniaNitrogen()));
+                    sewageDoText.setText(CommonUtils.formatTwoDecimals(sewerageBean.getDissolvedOxygen()));
                     sewageTransparencyText.setText(String.valueOf(sewerageBean.getTransparency()));
                     sewageOrpText.setText(sewerageBean.getRedoxPotential());
                     sewageLevelText.setTitleTextColor(Color.parseColor(sewerageBean.getColor()));

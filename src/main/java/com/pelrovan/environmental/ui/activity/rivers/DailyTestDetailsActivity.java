@@ -204,7 +204,7 @@ public class DailyTestDetailsActivity extends BaseActivity implements View.OnCli
                 potionValue[i] = "0";
                 values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.TRANSPARENT).setLabel("--"));
             } else {
-                values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.parseColor(potionColor[i])).setLabel(CommonUtils.m2(potionValue[i])));
+                values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.parseColor(potionColor[i])).setLabel(CommonUtils.formatTwoDecimals(potionValue[i])));
             }
             Column column = new Column(values);
             column.setHasLabels(true);
@@ -307,8 +307,8 @@ public class DailyTestDetailsActivity extends BaseActivity implements View.OnCli
                         updateTimeText.setText(String.format(getResources().getString(R.string.update_time), CommonUtils.longToString(updateTime, "yyyy-MM-dd HH:mm")));
                         typeLevelText.setText(CommonUtils.getWaterQualityLevel(this, dailyTestBean.getWaterQualityCategory()));
                         typeRl.setBackgroundResource(CommonUtils.getWaterQualityResources(dailyTestBean.getWaterQualityCategory()));
-                        ammoniaNitrogenText.setText(CommonUtils.m2(detailsBean.getAmmoniaNitrogen()));
-                        totalPhosphorusText.setText(CommonUtils.m2(CommonUtils.getString(detailsBean.getTotalPhosphorus())));
+                        ammoniaNitrogenText.setText(CommonUtils.formatTwoDecimals(detailsBean.getAmmoniaNitrogen()));
+                        totalPhosphorusText.setText(CommonUtils.formatTwoDecimals(CommonUtils.getString(detailsBean.getTotalPhosphorus())));
                         // Must be assigned before setPointData, which reads it.
                         historyDetailList = detailsList.get(0).getHistoryDetail();
                         setPointData();

@@ -226,7 +226,7 @@ public class SectionDetailsActivity extends BaseActivity implements AdapterView.
                 } else {
                     // The color must be a string Color.parseColor accepts, and the value must
                     // parse as a float, or this line throws.
-                    values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.parseColor(potionColor[i])).setLabel(CommonUtils.m2(CommonUtils.m2(potionValue[i]))));
+                    values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.parseColor(potionColor[i])).setLabel(CommonUtils.formatTwoDecimals(CommonUtils.formatTwoDecimals(potionValue[i]))));
                 }
                 Column column = new Column(values);
                 column.setHasLabels(true);
@@ -331,8 +331,8 @@ public class SectionDetailsActivity extends BaseActivity implements AdapterView.
                 //水质等级对应的图标
                 typeRl.setBackgroundResource(CommonUtils.getWaterQualityResources(sectionDetailsBean.getWaterQualityCategory()));
                 //设置各类污染物值
-                ammoniaNitrogenText.setText(CommonUtils.m2(sectionDetailsBean.getAmmoniaNitrogen()));
-                totalPhosphorusText.setText(CommonUtils.m2(CommonUtils.getString(sectionDetailsBean.getTotalPhosphorus())));
+                ammoniaNitrogenText.setText(CommonUtils.formatTwoDecimals(sectionDetailsBean.getAmmoniaNitrogen()));
+                totalPhosphorusText.setText(CommonUtils.formatTwoDecimals(CommonUtils.getString(sectionDetailsBean.getTotalPhosphorus())));
                 historyDetailList = detailsList.get(0).getHistoryDetail();
                 //设置要显示的数据
                 setPointData();

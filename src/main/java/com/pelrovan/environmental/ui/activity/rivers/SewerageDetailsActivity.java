@@ -236,7 +236,7 @@ public class SewerageDetailsActivity extends BaseActivity implements AdapterView
                 // be one that Color.parseColor accepts, or it throws.
                 if (viewTypePosition != 3 && viewTypePosition != 2) {
                     values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.parseColor(potionColor[i]))
-                            .setLabel(CommonUtils.m2(potionValue[i])));
+                            .setLabel(CommonUtils.formatTwoDecimals(potionValue[i])));
                 } else {
                     if (viewTypePosition == 2) {
                         values.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.parseColor(potionColor[i]))
@@ -326,8 +326,8 @@ public class SewerageDetailsActivity extends BaseActivity implements AdapterView
                         typeLevelText.setText(CommonUtils.getBlackAndSmelly(this, sewerageDetailsBean.getBlackAndSmelly()));
                         typeRl.setBackgroundResource(CommonUtils.getBlackAndSmellyResources(sewerageDetailsBean.getBlackAndSmelly()));
 
-                        ammoniaNitrogenText.setText(CommonUtils.m2(sewerageDetailsBean.getAmmoniaNitrogen()));
-                        solubilityValueText.setText(CommonUtils.m2(CommonUtils.getString(sewerageDetailsBean.getDissolvedOxygen())));
+                        ammoniaNitrogenText.setText(CommonUtils.formatTwoDecimals(sewerageDetailsBean.getAmmoniaNitrogen()));
+                        solubilityValueText.setText(CommonUtils.formatTwoDecimals(CommonUtils.getString(sewerageDetailsBean.getDissolvedOxygen())));
                         transparencyValueText.setText(CommonUtils.getMathRoundOrUnknown(sewerageDetailsBean.getTransparency()));
                         anionicSurfactantsText.setText(CommonUtils.getMathRoundOrUnknown(sewerageDetailsBean.getRedoxPotential()));
 

@@ -72,8 +72,8 @@ public class DailyTestAdapter extends RecyclerView.Adapter<DailyTestAdapter.Dail
             // The update_time string must hold one format placeholder. It receives the sampling
             // time as "yyyy-MM-dd HH:mm".
             holder.updateTimeText.setText(String.format(mContext.getResources().getString(R.string.update_time),CommonUtils.longToString(bean.getSamplingTime(),"yyyy-MM-dd HH:mm")));
-            holder.totalPhosphorusText.setText(CommonUtils.m2(bean.getTotalPhosphorus()));
-            holder.ammoniaNitrogenText.setText(CommonUtils.m2(bean.getAmmoniaNitrogen()));
+            holder.totalPhosphorusText.setText(CommonUtils.formatTwoDecimals(bean.getTotalPhosphorus()));
+            holder.ammoniaNitrogenText.setText(CommonUtils.formatTwoDecimals(bean.getAmmoniaNitrogen()));
             // The position tag is rewritten on every bind, so a recycled holder never reports its
             // old row.
             holder.detailsLl.setTag(position);

@@ -157,7 +157,7 @@ public class DailyTestDetailsAdapter extends RecyclerView.Adapter<DailyTestDetai
                 // stays the month index j, so a gap does not shift later points.
                 if (lineValues[i][j] != 0)
                     values.add(new PointValue(j, lineValues[i][j])
-                            .setLabel(CommonUtils.m2("" + lineValues[i][j])));
+                            .setLabel(CommonUtils.formatTwoDecimals("" + lineValues[i][j])));
             }
 
             Line line = new Line(values);

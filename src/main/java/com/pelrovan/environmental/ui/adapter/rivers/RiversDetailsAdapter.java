@@ -90,8 +90,8 @@ public class RiversDetailsAdapter extends RecyclerView.Adapter<RiversDetailsAdap
             // The update_time string takes one argument, the formatted sampling time.
             updateTime = String.format(mContext.getResources().getString(R.string.update_time), time);
             holder.timeText.setText(updateTime);
-            holder.totalPhosphorusText.setText(CommonUtils.m2(CommonUtils.getString(mRiversDetailsBean.getTotalPhosphorus())));
-            holder.ammoniaNitrogenText.setText(CommonUtils.m2(CommonUtils.getString(mRiversDetailsBean.getAmmoniaNitrogen())));
+            holder.totalPhosphorusText.setText(CommonUtils.formatTwoDecimals(CommonUtils.getString(mRiversDetailsBean.getTotalPhosphorus())));
+            holder.ammoniaNitrogenText.setText(CommonUtils.formatTwoDecimals(CommonUtils.getString(mRiversDetailsBean.getAmmoniaNitrogen())));
             holder.typeLevelText.setText(CommonUtils.getWaterQualityCategory(mContext, mRiversDetailsBean.getWaterQualityCategory()));
             holder.typeRl.setBackgroundResource(CommonUtils.getWaterQualityResources(mRiversDetailsBean.getWaterQualityCategory()));
             // Order matters: setCharData draws from the arrays that setPointData fills for this
@@ -172,8 +172,8 @@ public class RiversDetailsAdapter extends RecyclerView.Adapter<RiversDetailsAdap
                 subcolumnValues.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.TRANSPARENT).setLabel("--"));
             } else {
                 // The bar colour comes from the sample's colour string, and the label is the value
-                // formatted by CommonUtils.m2.
-                subcolumnValues.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.parseColor(potionColor[i])).setLabel(CommonUtils.m2(potionValue[i])));
+                // formatted by CommonUtils.formatTwoDecimals.
+                subcolumnValues.add(new SubcolumnValue(Float.parseFloat(potionValue[i]), Color.parseColor(potionColor[i])).setLabel(CommonUtils.formatTwoDecimals(potionValue[i])));
             }
 
             Column mColumn = new Column(subcolumnValues);
