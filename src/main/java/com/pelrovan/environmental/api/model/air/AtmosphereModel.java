@@ -91,12 +91,12 @@ public class AtmosphereModel implements IAtmosphere {
     }
 
     /**
-     * mainId is a primitive long, so it cannot be null; it is the request's only argument.
+     * stationId is a primitive long, so it cannot be null; it is the request's only argument.
      */
     @Override
-    public void dateRecord(Context context, long mainId, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
+    public void dateRecord(Context context, long stationId, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
         //请求 dateRecord
-        NovateUtils.getNovate().call(NovateUtils.getMyApi().dateRecord(mainId), new BaseSubscriber<ResultEntity>(context) {
+        NovateUtils.getNovate().call(NovateUtils.getMyApi().dateRecord(stationId), new BaseSubscriber<ResultEntity>(context) {
             @Override
             public void onError(com.tamic.novate.Throwable e) {
                 iNetworkResponseResultEntityListener.responseError(e, what);
@@ -114,12 +114,12 @@ public class AtmosphereModel implements IAtmosphere {
     }
 
     /**
-     * Takes the same mainId argument as dateRecord, sent to sevenDaysRecord instead.
+     * Takes the same stationId argument as dateRecord, sent to sevenDaysRecord instead.
      */
     @Override
-    public void sevenDaysRecord(Context context, long mainId, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
+    public void sevenDaysRecord(Context context, long stationId, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
         //请求 sevenDaysRecord
-        NovateUtils.getNovate().call(NovateUtils.getMyApi().sevenDaysRecord(mainId), new BaseSubscriber<ResultEntity>(context) {
+        NovateUtils.getNovate().call(NovateUtils.getMyApi().sevenDaysRecord(stationId), new BaseSubscriber<ResultEntity>(context) {
             @Override
             public void onError(com.tamic.novate.Throwable e) {
                 iNetworkResponseResultEntityListener.responseError(e, what);
@@ -137,13 +137,13 @@ public class AtmosphereModel implements IAtmosphere {
     }
 
     /**
-     * lat comes before lng both here and in the api call. Both are float, so swapping them still
+     * lon comes before lat both here and in the api call. Both are float, so swapping them still
      * compiles but asks about a different point.
      */
     @Override
-    public void nearestSite(Context context, float lat, float lng, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
+    public void nearestSite(Context context, float lon, float lat, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
         //请求 nearestSite
-        NovateUtils.getNovate().call(NovateUtils.getMyApi().nearestSite(lat, lng), new BaseSubscriber<ResultEntity>(context) {
+        NovateUtils.getNovate().call(NovateUtils.getMyApi().nearestSite(lon, lat), new BaseSubscriber<ResultEntity>(context) {
             @Override
             public void onError(com.tamic.novate.Throwable e) {
                 iNetworkResponseResultEntityListener.responseError(e, what);
@@ -208,14 +208,14 @@ public class AtmosphereModel implements IAtmosphere {
     }
 
     /**
-     * currentTime, maintain and showAsDay are boxed types. A null is accepted here and passed to
+     * startTime, endTime and type are boxed types. A null is accepted here and passed to
      * getMonthRecord unchanged; nothing in this method supplies a default. The order is
-     * currentTime, maintain, showAsDay on both sides.
+     * startTime, endTime, type on both sides.
      */
     @Override
-    public void getMonthRecord(Context context, Long currentTime, Long maintain, Integer showAsDay, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
+    public void getMonthRecord(Context context, Long startTime, Long endTime, Integer type, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
         //请求 getMonthRecord
-        NovateUtils.getNovate().call(NovateUtils.getMyApi().getMonthRecord(currentTime, maintain, showAsDay), new BaseSubscriber<ResultEntity>(context) {
+        NovateUtils.getNovate().call(NovateUtils.getMyApi().getMonthRecord(startTime, endTime, type), new BaseSubscriber<ResultEntity>(context) {
             @Override
             public void onError(com.tamic.novate.Throwable e) {
                 iNetworkResponseResultEntityListener.responseError(e, what);
@@ -237,9 +237,9 @@ public class AtmosphereModel implements IAtmosphere {
      * null pass-through.
      */
     @Override
-    public void getYearRecord(Context context, Long currentTime, Long maintain, Integer showAsDay, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
+    public void getYearRecord(Context context, Long startTime, Long endTime, Integer type, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
         //请求 getYearRecord
-        NovateUtils.getNovate().call(NovateUtils.getMyApi().getYearRecord(currentTime, maintain, showAsDay), new BaseSubscriber<ResultEntity>(context) {
+        NovateUtils.getNovate().call(NovateUtils.getMyApi().getYearRecord(startTime, endTime, type), new BaseSubscriber<ResultEntity>(context) {
             @Override
             public void onError(com.tamic.novate.Throwable e) {
                 iNetworkResponseResultEntityListener.responseError(e, what);
@@ -260,9 +260,9 @@ public class AtmosphereModel implements IAtmosphere {
      * Takes the same boxed parameters and order as getMonthRecord; a null is forwarded unchanged.
      */
     @Override
-    public void hoursRecord(Context context, Long currentTime, Long maintain, Integer showAsDay, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
+    public void hoursRecord(Context context, Long startTime, Long endTime, Integer type, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
         //请求 hoursRecord
-        NovateUtils.getNovate().call(NovateUtils.getMyApi().hoursRecord(currentTime, maintain, showAsDay), new BaseSubscriber<ResultEntity>(context) {
+        NovateUtils.getNovate().call(NovateUtils.getMyApi().hoursRecord(startTime, endTime, type), new BaseSubscriber<ResultEntity>(context) {
             @Override
             public void onError(com.tamic.novate.Throwable e) {
                 iNetworkResponseResultEntityListener.responseError(e, what);
@@ -283,9 +283,9 @@ public class AtmosphereModel implements IAtmosphere {
      * Takes the same boxed parameters and order as getMonthRecord; a null is forwarded unchanged.
      */
     @Override
-    public void dayRecord(Context context, Long currentTime, Long maintain, Integer showAsDay, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
+    public void dayRecord(Context context, Long startTime, Long endTime, Integer type, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
         //请求 dayRecord
-        NovateUtils.getNovate().call(NovateUtils.getMyApi().dayRecord(currentTime, maintain, showAsDay), new BaseSubscriber<ResultEntity>(context) {
+        NovateUtils.getNovate().call(NovateUtils.getMyApi().dayRecord(startTime, endTime, type), new BaseSubscriber<ResultEntity>(context) {
             @Override
             public void onError(com.tamic.novate.Throwable e) {
                 iNetworkResponseResultEntityListener.responseError(e, what);
@@ -349,14 +349,14 @@ public class AtmosphereModel implements IAtmosphere {
     }
 
     /**
-     * Unlike the boxed record methods above, currentTime and maintain are primitive longs here. A
+     * Unlike the boxed record methods above, stationId and time are primitive longs here. A
      * caller holding a null Long would get a NullPointerException while unboxing, before this
      * method runs.
      */
     @Override
-    public void dateStationRecord(Context context, long currentTime, long maintain, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
+    public void dateStationRecord(Context context, long stationId, long time, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
         //请求 dateStationRecord
-        NovateUtils.getNovate().call(NovateUtils.getMyApi().dateStationRecord(currentTime, maintain), new BaseSubscriber<ResultEntity>(context) {
+        NovateUtils.getNovate().call(NovateUtils.getMyApi().dateStationRecord(stationId, time), new BaseSubscriber<ResultEntity>(context) {
             @Override
             public void onError(com.tamic.novate.Throwable e) {
                 iNetworkResponseResultEntityListener.responseError(e, what);
@@ -377,9 +377,9 @@ public class AtmosphereModel implements IAtmosphere {
      * Takes the same two primitive longs as dateStationRecord, sent in the same order.
      */
     @Override
-    public void weekStationRecord(Context context, long currentTime, long maintain, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
+    public void weekStationRecord(Context context, long stationId, long time, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
         //请求 weekStationRecord
-        NovateUtils.getNovate().call(NovateUtils.getMyApi().weekStationRecord(currentTime, maintain), new BaseSubscriber<ResultEntity>(context) {
+        NovateUtils.getNovate().call(NovateUtils.getMyApi().weekStationRecord(stationId, time), new BaseSubscriber<ResultEntity>(context) {
             @Override
             public void onError(com.tamic.novate.Throwable e) {
                 iNetworkResponseResultEntityListener.responseError(e, what);
@@ -400,9 +400,9 @@ public class AtmosphereModel implements IAtmosphere {
      * Takes the same two primitive longs as dateStationRecord, sent in the same order.
      */
     @Override
-    public void monthStationRecord(Context context, long currentTime, long maintain, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
+    public void monthStationRecord(Context context, long stationId, long time, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
         //请求 monthStationRecord
-        NovateUtils.getNovate().call(NovateUtils.getMyApi().monthStationRecord(currentTime, maintain), new BaseSubscriber<ResultEntity>(context) {
+        NovateUtils.getNovate().call(NovateUtils.getMyApi().monthStationRecord(stationId, time), new BaseSubscriber<ResultEntity>(context) {
             @Override
             public void onError(com.tamic.novate.Throwable e) {
                 iNetworkResponseResultEntityListener.responseError(e, what);
@@ -420,7 +420,7 @@ public class AtmosphereModel implements IAtmosphere {
     }
 
     /**
-     * Takes only stationId, with no time or maintain argument, unlike the date, week and month
+     * Takes only stationId, with no time argument, unlike the date, week and month
      * variants above.
      */
     @Override
@@ -444,13 +444,13 @@ public class AtmosphereModel implements IAtmosphere {
     }
 
     /**
-     * The Third methods take stationId first, then maintain, then showAsDay. Here showAsDay is a
+     * The Third methods take stationId first, then time, then type. Here type is a
      * primitive int and cannot be null, unlike the Integer used by getMonthRecord.
      */
     @Override
-    public void dateStationRecordThird(Context context, long stationId, long maintain, int showAsDay, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
+    public void dateStationRecordThird(Context context, long stationId, long time, int type, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
         //请求 dateStationRecordThird
-        NovateUtils.getNovate().call(NovateUtils.getMyApi().dateStationRecordThird(stationId, maintain, showAsDay), new BaseSubscriber<ResultEntity>(context) {
+        NovateUtils.getNovate().call(NovateUtils.getMyApi().dateStationRecordThird(stationId, time, type), new BaseSubscriber<ResultEntity>(context) {
             @Override
             public void onError(com.tamic.novate.Throwable e) {
                 iNetworkResponseResultEntityListener.responseError(e, what);
@@ -471,9 +471,9 @@ public class AtmosphereModel implements IAtmosphere {
      * Uses the same argument order and types as dateStationRecordThird.
      */
     @Override
-    public void weekStationRecordThird(Context context, long stationId, long maintain, int showAsDay, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
+    public void weekStationRecordThird(Context context, long stationId, long time, int type, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
         //请求 weekStationRecordThird
-        NovateUtils.getNovate().call(NovateUtils.getMyApi().weekStationRecordThird(stationId, maintain, showAsDay), new BaseSubscriber<ResultEntity>(context) {
+        NovateUtils.getNovate().call(NovateUtils.getMyApi().weekStationRecordThird(stationId, time, type), new BaseSubscriber<ResultEntity>(context) {
             @Override
             public void onError(com.tamic.novate.Throwable e) {
                 iNetworkResponseResultEntityListener.responseError(e, what);
@@ -495,9 +495,9 @@ public class AtmosphereModel implements IAtmosphere {
      * order match it.
      */
     @Override
-    public void monthThirdStationRecord(Context context, long stationId, long maintain, int showAsDay, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
+    public void monthThirdStationRecord(Context context, long stationId, long time, int type, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
         //请求 monthThirdStationRecord
-        NovateUtils.getNovate().call(NovateUtils.getMyApi().monthThirdStationRecord(stationId, maintain, showAsDay), new BaseSubscriber<ResultEntity>(context) {
+        NovateUtils.getNovate().call(NovateUtils.getMyApi().monthThirdStationRecord(stationId, time, type), new BaseSubscriber<ResultEntity>(context) {
             @Override
             public void onError(com.tamic.novate.Throwable e) {
                 iNetworkResponseResultEntityListener.responseError(e, what);
@@ -515,12 +515,12 @@ public class AtmosphereModel implements IAtmosphere {
     }
 
     /**
-     * year is a plain int forwarded as given; no range check happens here.
+     * type is a plain int forwarded as given; no range check happens here.
      */
     @Override
-    public void yearThirdStationRecord(Context context, long siteId, int year, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
+    public void yearThirdStationRecord(Context context, long siteId, int type, final String what, final INetworkResponseResultEntityListener iNetworkResponseResultEntityListener) {
         //请求 yearThirdStationRecord
-        NovateUtils.getNovate().call(NovateUtils.getMyApi().yearThirdStationRecord(siteId, year), new BaseSubscriber<ResultEntity>(context) {
+        NovateUtils.getNovate().call(NovateUtils.getMyApi().yearThirdStationRecord(siteId, type), new BaseSubscriber<ResultEntity>(context) {
             @Override
             public void onError(com.tamic.novate.Throwable e) {
                 iNetworkResponseResultEntityListener.responseError(e, what);

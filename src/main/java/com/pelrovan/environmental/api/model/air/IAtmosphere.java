@@ -21,14 +21,14 @@ public interface IAtmosphere {
 
     void latestRecordAll (Context context,String action, INetworkResponseResultEntityListener listener);
     void latestRecordCity(Context context,String action, INetworkResponseResultEntityListener listener);
-    void dateRecord (Context context,long time, String action, INetworkResponseResultEntityListener listener);
-    void dateStationRecord (Context context,long time, long stationId, String action, INetworkResponseResultEntityListener listener);
+    void dateRecord (Context context,long stationId, String action, INetworkResponseResultEntityListener listener);
+    void dateStationRecord (Context context,long stationId, long time, String action, INetworkResponseResultEntityListener listener);
     /**
      * Only a start time is passed; no end time is given for the week.
      */
-    void weekStationRecord(Context context,long startTime, long stationId, String action, INetworkResponseResultEntityListener listener);
+    void weekStationRecord(Context context,long stationId, long startTime, String action, INetworkResponseResultEntityListener listener);
     void sevenDaysRecord(Context context,long stationId, String action, INetworkResponseResultEntityListener listener);
-    void monthStationRecord(Context context,long startTime, long stationId, String action, INetworkResponseResultEntityListener listener);
+    void monthStationRecord(Context context,long stationId, long startTime, String action, INetworkResponseResultEntityListener listener);
     void yearStationRecord(Context context,long stationId, String action, INetworkResponseResultEntityListener listener);
     /**
      * Longitude comes before latitude; swapping the two floats still compiles.
@@ -41,12 +41,12 @@ public interface IAtmosphere {
     void airDataThird (Context context,long stationId, String action, INetworkResponseResultEntityListener listener);
     void airDataDayThird (Context context,long stationId, String action, INetworkResponseResultEntityListener listener);
     /**
-     * Unlike weekStationRecord, the week and month Third variants take a start and end time plus a
-     * type, with no station id.
+     * Like weekStationRecord, the week and month Third variants take a station id and a start time,
+     * plus a type.
      */
-    void weekStationRecordThird(Context context,long startTime, long endTime, int type, String action, INetworkResponseResultEntityListener listener);
-    void dateStationRecordThird (Context context,long time, long stationId, int type, String action, INetworkResponseResultEntityListener listener);
-    void monthThirdStationRecord(Context context,long startTime, long endTime, int type, String action, INetworkResponseResultEntityListener listener);
+    void weekStationRecordThird(Context context,long stationId, long startTime, int type, String action, INetworkResponseResultEntityListener listener);
+    void dateStationRecordThird (Context context,long stationId, long time, int type, String action, INetworkResponseResultEntityListener listener);
+    void monthThirdStationRecord(Context context,long stationId, long startTime, int type, String action, INetworkResponseResultEntityListener listener);
     void yearThirdStationRecord(Context context,long stationId, int type, String action, INetworkResponseResultEntityListener listener);
 
 }

@@ -483,13 +483,13 @@ public class AtmospherePresenterImpl implements IAtmospherePresenterImpl {
     }
 
     /**
-     * The Third variants add pid, passed after queryTime. The argument order must match the
+     * The Third variants add type, passed after queryTime. The argument order must match the
      * model's signature exactly.
      */
     @Override
-    public void dateStationRecordThird(Context context, long stationID, long queryTime, int pid, String tag) {
+    public void dateStationRecordThird(Context context, long stationID, long queryTime, int type, String tag) {
         view.showLoadingDialog("数据加载中..");
-        atmosphereModel.dateStationRecordThird(context, stationID, queryTime, pid, tag, new INetworkResponseResultEntityListener() {
+        atmosphereModel.dateStationRecordThird(context, stationID, queryTime, type, tag, new INetworkResponseResultEntityListener() {
             @Override
             public void responseResult(ResultEntity resultEntity, String tag) {
                 if (ResultUtils.serviceSuccessResponse(view, resultEntity)) {
@@ -510,9 +510,9 @@ public class AtmospherePresenterImpl implements IAtmospherePresenterImpl {
     }
 
     @Override
-    public void weekStationRecordThird(Context context, long stationID, long queryTime, int pid, String tag) {
+    public void weekStationRecordThird(Context context, long stationID, long queryTime, int type, String tag) {
         view.showLoadingDialog("数据加载中..");
-        atmosphereModel.weekStationRecordThird(context, stationID, queryTime, pid, tag, new INetworkResponseResultEntityListener() {
+        atmosphereModel.weekStationRecordThird(context, stationID, queryTime, type, tag, new INetworkResponseResultEntityListener() {
             @Override
             public void responseResult(ResultEntity resultEntity, String tag) {
                 if (ResultUtils.serviceSuccessResponse(view, resultEntity)) {
@@ -537,9 +537,9 @@ public class AtmospherePresenterImpl implements IAtmospherePresenterImpl {
      * name.
      */
     @Override
-    public void monthThirdStationRecord(Context context, long stationID, long queryTime, int pid, String tag) {
+    public void monthThirdStationRecord(Context context, long stationID, long queryTime, int type, String tag) {
         view.showLoadingDialog("数据加载中..");
-        atmosphereModel.monthThirdStationRecord(context, stationID, queryTime, pid, tag, new INetworkResponseResultEntityListener() {
+        atmosphereModel.monthThirdStationRecord(context, stationID, queryTime, type, tag, new INetworkResponseResultEntityListener() {
             @Override
             public void responseResult(ResultEntity resultEntity, String tag) {
                 if (ResultUtils.serviceSuccessResponse(view, resultEntity)) {
@@ -560,9 +560,9 @@ public class AtmospherePresenterImpl implements IAtmospherePresenterImpl {
     }
 
     @Override
-    public void yearThirdStationRecord(Context context, long stationID, int pid, String tag) {
+    public void yearThirdStationRecord(Context context, long stationID, int type, String tag) {
         view.showLoadingDialog("数据加载中..");
-        atmosphereModel.yearThirdStationRecord(context, stationID, pid, tag, new INetworkResponseResultEntityListener() {
+        atmosphereModel.yearThirdStationRecord(context, stationID, type, tag, new INetworkResponseResultEntityListener() {
             @Override
             public void responseResult(ResultEntity resultEntity, String tag) {
                 if (ResultUtils.serviceSuccessResponse(view, resultEntity)) {

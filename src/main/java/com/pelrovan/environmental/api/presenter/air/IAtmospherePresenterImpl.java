@@ -32,10 +32,10 @@ public interface IAtmospherePresenterImpl {
     void weekStationRecord(Context context, long stationID, long timeStamp, String tag);
     void monthStationRecord(Context context, long stationID, long timeStamp, String tag);
     void yearStationRecord(Context context, long stationID, String tag);
-    void dateStationRecordThird(Context context, long stationID, long timeStamp, int pid, String tag);
-    void weekStationRecordThird(Context context, long stationID, long timeStamp, int pid, String tag);
-    void monthThirdStationRecord(Context context, long stationID, long timeStamp, int pid, String tag);
-    void yearThirdStationRecord(Context context, long stationID, int pid, String tag);
+    void dateStationRecordThird(Context context, long stationID, long timeStamp, int type, String tag);
+    void weekStationRecordThird(Context context, long stationID, long timeStamp, int type, String tag);
+    void monthThirdStationRecord(Context context, long stationID, long timeStamp, int type, String tag);
+    void yearThirdStationRecord(Context context, long stationID, int type, String tag);
     void parameterAvg(Context context, String tag);
     void getMapSite(Context context,String tag);
 
