@@ -14,8 +14,8 @@ import com.pelrovan.environmental.api.ResultEntity;
  */
 public class LoginModel implements ILogin {
     @Override
-    public void checkIsLatestRelease(Context context, String packageName, String action, INetworkResponseResultEntityListener listener) {
-        NovateUtils.getNovate().call(NovateUtils.getMyApi().checkIsLatestRelease(packageName), new MySubscriber<ResultEntity>(context) {
+    public void checkIsLatestRelease(Context context, String versionCode, String action, INetworkResponseResultEntityListener listener) {
+        NovateUtils.getNovate().call(NovateUtils.getMyApi().checkIsLatestRelease(versionCode), new MySubscriber<ResultEntity>(context) {
             @Override
             public void onError(com.tamic.novate.Throwable e) {
                 // Errors keep the action so the caller can tell which request failed.
@@ -36,10 +36,10 @@ public class LoginModel implements ILogin {
 
 
     @Override
-    public void appLoginVerify(Context context, String phone, String pwd, String deviceId, int pid, String action, INetworkResponseResultEntityListener listener) {
+    public void appLoginVerify(Context context, String phone, String pwd, String deviceId, int deviceOS, String action, INetworkResponseResultEntityListener listener) {
         // Routes results the same way as checkIsLatestRelease, but subscribes through
         // BaseSubscriber instead of MySubscriber.
-        NovateUtils.getNovate().call(NovateUtils.getMyApi().appLoginVerify(phone, pwd, deviceId, pid), new BaseSubscriber<ResultEntity>(context) {
+        NovateUtils.getNovate().call(NovateUtils.getMyApi().appLoginVerify(phone, pwd, deviceId, deviceOS), new BaseSubscriber<ResultEntity>(context) {
             @Override
             public void onError(com.tamic.novate.Throwable e) {
                 listener.responseError(e, action);

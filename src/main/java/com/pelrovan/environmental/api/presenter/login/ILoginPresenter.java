@@ -12,7 +12,7 @@ public interface ILoginPresenter {
      * @param imei
      * @param loginType
      */
-    void appLoginVerify(Context context, String userName, String password, String imei,int loginType,String weChatPhone);
+    void appLoginVerify(Context context, String userName, String password, String imei,int loginType,String action);
 
-    void checkIsLatestRelease(Context context, String phone, String type);
+    void checkIsLatestRelease(Context context, String versionCode, String type);
 }

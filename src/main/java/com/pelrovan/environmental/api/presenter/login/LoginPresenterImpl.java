@@ -26,7 +26,7 @@ public class LoginPresenterImpl implements ILoginPresenter {
 
 
     @Override
-    public void appLoginVerify(Context context, String userName, String password, String imei, int loginType, String weChatPhone) {
+    public void appLoginVerify(Context context, String userName, String password, String imei, int loginType, String action) {
         if (TextUtils.isEmpty(userName)){
             view.toastMsg(context.getString(R.string.please_enter_one_user_name));
             return;
@@ -37,7 +37,7 @@ public class LoginPresenterImpl implements ILoginPresenter {
         }
 
         view.showLoadingDialog(context.getString(R.string.log_in));
-        loginModel.appLoginVerify(context, userName, password, imei,loginType,weChatPhone, new INetworkResponseResultEntityListener() {
+        loginModel.appLoginVerify(context, userName, password, imei,loginType,action, new INetworkResponseResultEntityListener() {
             @Override
             public void responseResult(ResultEntity resultEntity, String msg) {
                 if (ResultUtils.serviceSuccessResponse(view, resultEntity)) {
@@ -58,8 +58,8 @@ public class LoginPresenterImpl implements ILoginPresenter {
     }
 
     @Override
-    public void checkIsLatestRelease(Context context, String phone, String type) {
-        loginModel.checkIsLatestRelease(context, phone, type, new INetworkResponseResultEntityListener() {
+    public void checkIsLatestRelease(Context context, String versionCode, String type) {
+        loginModel.checkIsLatestRelease(context, versionCode, type, new INetworkResponseResultEntityListener() {
             @Override
             public void responseResult(ResultEntity resultEntity, String msg) {
                 if (resultEntity.isSuccess()) {
