@@ -95,8 +95,7 @@ public class CommonUtils {
     }
 
     public static String longToString(long time, String formatStr) {
-        Date now = longToDate(time, formatStr);
-        return dateToString(now, formatStr);
+        return dateToString(longToDate(time, formatStr), formatStr);
     }
 
     /**
@@ -494,8 +493,7 @@ public class CommonUtils {
         // A null package list gives an empty list.
         if (allPackList != null) {
             for (int i = 0; i < allPackList.size(); i++) {
-                String nameString = allPackList.get(i).packageName;
-                pakList.add(nameString);
+                pakList.add(allPackList.get(i).packageName);
             }
         }
         return pakList;

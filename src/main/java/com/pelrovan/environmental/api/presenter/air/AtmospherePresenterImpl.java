@@ -79,8 +79,7 @@ public class AtmospherePresenterImpl implements IAtmospherePresenterImpl {
                 if (ResultUtils.serviceSuccessResponse(view, resultEntity)) {
                     // Unlike latestRecordAll, the view receives raw JSON text here and must parse
                     // it itself.
-                    String data = JSON.toJSONString(resultEntity.getData());
-                    view.refreshData(data, tag);
+                    view.refreshData(JSON.toJSONString(resultEntity.getData()), tag);
                 }
             }
 
@@ -124,8 +123,7 @@ public class AtmospherePresenterImpl implements IAtmospherePresenterImpl {
             @Override
             public void responseResult(ResultEntity resultEntity, String tag) {
                 if (ResultUtils.serviceSuccessResponse(view, resultEntity)) {
-                    String data = JSON.toJSONString(resultEntity.getData());
-                    view.refreshData(data, tag);
+                    view.refreshData(JSON.toJSONString(resultEntity.getData()), tag);
                 }
             }
 
@@ -151,8 +149,7 @@ public class AtmospherePresenterImpl implements IAtmospherePresenterImpl {
             @Override
             public void responseResult(ResultEntity resultEntity, String tag) {
                 if (ResultUtils.serviceSuccessResponse(view, resultEntity)) {
-                    String data = JSON.toJSONString(resultEntity.getData());
-                    view.refreshData(data, tag);
+                    view.refreshData(JSON.toJSONString(resultEntity.getData()), tag);
                 }
             }
 

@@ -106,7 +106,6 @@ public class LoginActivity extends BaseActivity {
             case "checkIsLatestRelease":
                 if (object != null) {
                     VersionBean versionBean = (VersionBean) object;
-                    String downLoadAddress = versionBean.getFileUrl();
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setCancelable(false);
                     builder.setIcon(R.mipmap.app_logo);

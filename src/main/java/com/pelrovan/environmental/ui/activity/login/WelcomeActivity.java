@@ -72,8 +72,7 @@ public class WelcomeActivity extends BaseActivity {
 
         @Override
         public void onFinish() {
-            Intent mainIntent = new Intent(WelcomeActivity.this, LoginActivity.class);
-            startActivity(mainIntent);
+            startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
             finish();
         }
     };

@@ -67,8 +67,7 @@ public class WaterQualitySpecificationActivity extends BaseActivity {
         mRecyclerView.setAdapter(mAdapter);
         // Read on the UI thread from the bundled file; both the title and the level list come from
         // this one object.
-        String jsonData = CommonUtils.getJson("waterStabder.json", Application.getInstance());
-        airQualityReferenceBean = JSON.parseObject(jsonData, QualityReferenceBean.class);
+        airQualityReferenceBean = JSON.parseObject(CommonUtils.getJson("waterStabder.json", Application.getInstance()), QualityReferenceBean.class);
         titleText.setText(airQualityReferenceBean.getTitle());
         mAdapter.setDataList(airQualityReferenceBean.getLevelArr());
         mAdapter.notifyDataSetChanged();
