@@ -84,11 +84,11 @@ public class BaseActivity extends AppCompatActivity implements CommonView {
 
     /***
      * 改变状态栏文字颜色
-     * @param b 黑色或者白色
+     * @param darkText 黑色或者白色
      */
-    public void changeStatusBarTextColor(boolean b) {
+    public void changeStatusBarTextColor(boolean darkText) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (b){
+            if (darkText){
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }else {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);

@@ -87,11 +87,11 @@ public class BaseFragment extends Fragment implements CommonView {
 
     /***
      * 改变状态栏文字颜色
-     * @param b 黑色或者白色
+     * @param darkText 黑色或者白色
      */
-    public void changeStatusBarTextColor(boolean b) {
+    public void changeStatusBarTextColor(boolean darkText) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (b){
+            if (darkText){
                 getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }else {
                 getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);

@@ -104,16 +104,15 @@ public class CommonUtils {
      * the reparse fails.
      */
     public static Date longToDate(long time, String formatStr) {
-        Date now = new Date(time);
-        String nowStr = dateToString(now, formatStr);
-        return stringToDate(nowStr, formatStr);
+        Date date = new Date(time);
+        return stringToDate(dateToString(date, formatStr), formatStr);
     }
 
-    private static String dateToString(Date now, String format) {
+    private static String dateToString(Date date, String format) {
         // The fixed locale keeps month names and digits the same on every device language, so text
         // from here parses back in stringToDate.
         SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.CANADA);
-        return sdf.format(now);
+        return sdf.format(date);
     }
 
     /**
@@ -177,37 +176,37 @@ public class CommonUtils {
      * "excellent" label.
      */
     public static String getQualityLevel(Context context, int level) {
-        String numberStr = context.getString(R.string.excellent);
+        String levelName = context.getString(R.string.excellent);
         switch (level) {
             case 0:
-                numberStr = context.getString(R.string.unknown);
+                levelName = context.getString(R.string.unknown);
                 break;
             case 1:
                 // 优
-                numberStr = context.getString(R.string.excellent);
+                levelName = context.getString(R.string.excellent);
                 break;
             case 2:
                 // 良
-                numberStr = context.getString(R.string.b);
+                levelName = context.getString(R.string.b);
                 break;
             case 3:
                 // 轻度污染
-                numberStr = context.getString(R.string.mild_pollution);
+                levelName = context.getString(R.string.mild_pollution);
                 break;
             case 4:
                 // 中度污染
-                numberStr = context.getString(R.string.moderate_pollution);
+                levelName = context.getString(R.string.moderate_pollution);
                 break;
             case 5:
                 // 重度污染
-                numberStr = context.getString(R.string.severe_pollution);
+                levelName = context.getString(R.string.severe_pollution);
                 break;
             case 6:
                 // 严重污染
-                numberStr = context.getString(R.string.serious_pollution);
+                levelName = context.getString(R.string.serious_pollution);
                 break;
         }
-        return numberStr;
+        return levelName;
     }
 
     /**

@@ -42,7 +42,7 @@ public class WaterQualitySpecificationActivity extends BaseActivity {
 
     private WaterQualityReferenceAdapter mAdapter = null;
     private WrapContentLinearLayoutManager linearLayoutManager = null;
-    private QualityReferenceBean airQualityReferenceBean = null;
+    private QualityReferenceBean waterQualityReferenceBean = null;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -67,9 +67,9 @@ public class WaterQualitySpecificationActivity extends BaseActivity {
         mRecyclerView.setAdapter(mAdapter);
         // Read on the UI thread from the bundled file; both the title and the level list come from
         // this one object.
-        airQualityReferenceBean = JSON.parseObject(CommonUtils.getJson("waterStabder.json", Application.getInstance()), QualityReferenceBean.class);
-        titleText.setText(airQualityReferenceBean.getTitle());
-        mAdapter.setDataList(airQualityReferenceBean.getLevelArr());
+        waterQualityReferenceBean = JSON.parseObject(CommonUtils.getJson("waterStabder.json", Application.getInstance()), QualityReferenceBean.class);
+        titleText.setText(waterQualityReferenceBean.getTitle());
+        mAdapter.setDataList(waterQualityReferenceBean.getLevelArr());
         mAdapter.notifyDataSetChanged();
         mWebView.loadUrl("file:///android_asset/web/waterStander.html");
     }
