@@ -8,7 +8,6 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipException;
 import java.util.zip.ZipFile;
@@ -91,41 +90,38 @@ public class ReadKmlUtils {
         try {
             if ("Placemark".equals(node.getName())) {
                 mapRiverBean = new MapRiverSystemBean();
-                Iterator<Element> it1 = node.elements().iterator();
-                while (it1.hasNext()) {
-                    Element elm = it1.next();
+                Iterator<Element> children = node.elements().iterator();
+                while (children.hasNext()) {
+                    Element elm = children.next();
                     if ("name".equals(elm.getName())) {
                         mapRiverBean.setRiverName(elm.getText());
                     }
                 }
                 Iterator<Element> iterator = node.elementIterator("MultiGeometry");
                 while (iterator.hasNext()) {
-                    Element e = iterator.next();
-                    List<Element> list = e.elements();
-                    ArrayList<MapLatBean> latLngFloats = new ArrayList<>();
-                    for (Element e1 : list) {
-                        if ("Polygon".equals(e1.getName())) {
-                            Iterator<Element> outer = e1.elements().iterator();
+                    Element multiGeometry = iterator.next();
+                    ArrayList<MapLatBean> mapLatList = new ArrayList<>();
+                    for (Element geometry : multiGeometry.elements()) {
+                        if ("Polygon".equals(geometry.getName())) {
+                            Iterator<Element> outer = geometry.elements().iterator();
                             while (outer.hasNext()) {
-                                Element ll = outer.next();
-                                Iterator<Element> point = ll.elements().iterator();
-                                while (point.hasNext()) {
-                                    Element l = point.next();
-                                    List<Element> li = l.elements();
-                                    Iterator<Element> coordinates = li.iterator();
+                                Element boundary = outer.next();
+                                Iterator<Element> rings = boundary.elements().iterator();
+                                while (rings.hasNext()) {
+                                    Element ring = rings.next();
+                                    Iterator<Element> coordinates = ring.elements().iterator();
                                     while (coordinates.hasNext()) {
-                                        Element e2 = coordinates.next();
-                                        if (e2.getName().equals("coordinates")) {
-                                            String s = e2.getText();
+                                        Element child = coordinates.next();
+                                        if (child.getName().equals("coordinates")) {
                                             // "lon,lat[,alt]" tuples separated by any whitespace;
                                             // only the first two fields of each are read.
-                                            String[] se = s.trim().split("\\s+");
-                                            for (String value : se) {
+                                            String[] tuples = child.getText().trim().split("\\s+");
+                                            for (String value : tuples) {
                                                 MapLatBean coord = new MapLatBean();
                                                 String[] values = value.split(",");
                                                 coord.setLongitude(Double.valueOf(values[0]));
                                                 coord.setLatitude(Double.valueOf(values[1]));
-                                                latLngFloats.add(coord);
+                                                mapLatList.add(coord);
                                             }
                                         }
                                     }
@@ -135,7 +131,7 @@ public class ReadKmlUtils {
                     }
                     // Each MultiGeometry replaces the list, so only the last one's points are
                     // kept. Within it, all Polygon rings are merged into one list.
-                    mapRiverBean.setMapLatList(latLngFloats);
+                    mapRiverBean.setMapLatList(mapLatList);
                 }
                 riverList.add(mapRiverBean);
             }
