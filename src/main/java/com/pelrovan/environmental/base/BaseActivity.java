@@ -67,7 +67,7 @@ public class BaseActivity extends AppCompatActivity implements CommonView {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //全局设置状态栏。5.0之前使用默认灰色
             StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.transparent), 0);
         }
