@@ -118,7 +118,7 @@ public class BaseActivity extends AppCompatActivity implements CommonView {
     }
 
     @Override
-    public void refreshData(Object data, String msg) {
+    public void refreshData(Object data, String action) {
 
     }
 

@@ -75,7 +75,7 @@ public class BaseFragment extends Fragment implements CommonView {
     }
 
     @Override
-    public void refreshData(Object data, String msg) {
+    public void refreshData(Object data, String action) {
 
     }
 

@@ -7,7 +7,7 @@ public interface CommonView<T> extends IBaseView {
     /***
      * 通用网络数据返回处理
      * @param data
-     * @param msg
+     * @param action
      */
-    void refreshData(T data, String msg);
+    void refreshData(T data, String action);
 }
