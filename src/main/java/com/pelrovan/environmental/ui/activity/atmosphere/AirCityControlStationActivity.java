@@ -482,9 +482,9 @@ public class AirCityControlStationActivity extends BaseActivity implements View.
     }
 
     @Override
-    public void refreshData(Object data, String tag) {
-        super.refreshData(data, tag);
-        switch (tag) {
+    public void refreshData(Object data, String action) {
+        super.refreshData(data, action);
+        switch (action) {
             case "sortRecored2City":
                 if (data != null) {
                     siteList = (ArrayList<AirBean>) JSONArray.parseArray(String.valueOf(data), AirBean.class);

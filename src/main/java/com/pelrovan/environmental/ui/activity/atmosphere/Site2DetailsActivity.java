@@ -342,14 +342,14 @@ public class Site2DetailsActivity extends BaseActivity implements CommonView, Ad
     }
 
     /**
-     * Receives presenter results keyed by tag. Null data is only logged. A tag other than the
-     * two cases is ignored. A null tag with non-null data throws NullPointerException from the
+     * Receives presenter results keyed by action. Null data is only logged. An action other than the
+     * two cases is ignored. A null action with non-null data throws NullPointerException from the
      * string switch.
      */
     @Override
-    public void refreshData(Object data, String tag) {
+    public void refreshData(Object data, String action) {
         if (data != null) {
-            switch (tag) {
+            switch (action) {
                 case "dateRecord":
                     // Only stored. Hourly data is drawn once the hourly button is pressed.
                     dateList = (ArrayList<CitySiteBean>) JSONArray.parseArray(String.valueOf(data), CitySiteBean.class);
@@ -361,7 +361,7 @@ public class Site2DetailsActivity extends BaseActivity implements CommonView, Ad
                     break;
             }
         } else {
-            Log.e(TAG, "接口数据为空============" + tag);
+            Log.e(TAG, "接口数据为空============" + action);
         }
     }
 

@@ -531,11 +531,11 @@ public class SiteDetailsActivity extends BaseActivity implements AdapterView.OnI
     }
 
     @Override
-    public void refreshData(Object data, String tag) {
-        super.refreshData(data, tag);
-        // This tag must match the one passed to every presenter call in getChartData. Responses
+    public void refreshData(Object data, String action) {
+        super.refreshData(data, action);
+        // This action must match the one passed to every presenter call in getChartData. Responses
         // with other tags are left to the base class.
-        if (tag.equals("dateRecord")) {
+        if (action.equals("dateRecord")) {
             dateList = (ArrayList<AirBean>) JSONArray.parseArray(String.valueOf(data), AirBean.class);
             setPointData(dateList);
             setCharData();

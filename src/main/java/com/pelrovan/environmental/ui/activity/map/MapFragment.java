@@ -1404,14 +1404,14 @@ public class MapFragment extends BaseFragment implements AMap.OnMarkerClickListe
      * presenter call back
      *
      * @param data 数据源
-     * @param url  访问接口
+     * @param action 访问接口
      */
     @Override
-    public void refreshData(Object data, String url) {
-        super.refreshData(data, url);
+    public void refreshData(Object data, String action) {
+        super.refreshData(data, action);
 
         int type = -1;
-        switch (url) {
+        switch (action) {
             case "action_air_recored_all":
                 type = 0;
                 break;
